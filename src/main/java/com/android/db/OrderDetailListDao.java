@@ -1,0 +1,185 @@
+package com.android.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
+/** 
+ * DAO for table "ORDER_DETAIL_LIST".
+*/
+public class OrderDetailListDao extends AbstractDao<OrderDetailList, Void> {
+
+    /**
+     * Must match the quoted table name in createTable and dropTable.
+     */
+    public static final String TABLENAME = "ORDER_DETAIL_LIST";
+
+    /**
+     * Properties of entity OrderDetailList.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 7 fix both the CREATE TABLE column order and the cursor offsets. The false
+         * flag means no column is the primary key, hence the Void key type.
+         */
+        public final static Property Id = new Property(0, Integer.class, "id", false, "ID");
+        public final static Property Distributor_order_id = new Property(1, String.class, "distributor_order_id", false, "DISTRIBUTOR_ORDER_ID");
+        public final static Property Product_id = new Property(2, String.class, "product_id", false, "PRODUCT_ID");
+        public final static Property Product_packaging_id = new Property(3, String.class, "product_packaging_id", false, "PRODUCT_PACKAGING_ID");
+        public final static Property Qty = new Property(4, String.class, "qty", false, "QTY");
+        public final static Property Rate = new Property(5, String.class, "rate", false, "RATE");
+        public final static Property Product_name = new Property(6, String.class, "product_name", false, "PRODUCT_NAME");
+        /**
+         * Packaging_name has ordinal 7, so it is bound at parameter 8 and read from offset + 7.
+         */
+        public final static Property Packaging_name = new Property(7, String.class, "packaging_name", false, "PACKAGING_NAME");
+    };
+
+
+    public OrderDetailListDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public OrderDetailListDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        // Without IF NOT EXISTS, creating an existing table raises an error.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // ID has no PRIMARY KEY or UNIQUE, so duplicates and NULL are accepted. QTY and RATE are
+        // TEXT, so SQL comparisons are lexical: "12" sorts before "2".
+        db.execSQL("CREATE TABLE " + constraint + "\"ORDER_DETAIL_LIST\" (" + //
+                "\"ID\" INTEGER," + // 0: id
+                "\"DISTRIBUTOR_ORDER_ID\" TEXT," + // 1: distributor_order_id
+                "\"PRODUCT_ID\" TEXT," + // 2: product_id
+                "\"PRODUCT_PACKAGING_ID\" TEXT," + // 3: product_packaging_id
+                "\"QTY\" TEXT," + // 4: qty
+                "\"RATE\" TEXT," + // 5: rate
+                "\"PRODUCT_NAME\" TEXT," + // 6: product_name
+                "\"PACKAGING_NAME\" TEXT);"); // 7: packaging_name
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ORDER_DETAIL_LIST\"";
+        db.execSQL(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected void bindValues(SQLiteStatement stmt, OrderDetailList entity) {
+        // Null fields are left unbound below, so earlier bindings must be cleared or a reused
+        // statement would carry the previous entity's values.
+        stmt.clearBindings();
+ 
+        // Parameter index is ordinal + 1: id (ordinal 0) binds to 1, and qty (ordinal 4) binds to
+        // 5.
+        Integer id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String distributor_order_id = entity.getDistributor_order_id();
+        if (distributor_order_id != null) {
+            stmt.bindString(2, distributor_order_id);
+        }
+ 
+        String product_id = entity.getProduct_id();
+        if (product_id != null) {
+            stmt.bindString(3, product_id);
+        }
+ 
+        String product_packaging_id = entity.getProduct_packaging_id();
+        if (product_packaging_id != null) {
+            stmt.bindString(4, product_packaging_id);
+        }
+ 
+        String qty = entity.getQty();
+        if (qty != null) {
+            stmt.bindString(5, qty);
+        }
+ 
+        String rate = entity.getRate();
+        if (rate != null) {
+            stmt.bindString(6, rate);
+        }
+ 
+        String product_name = entity.getProduct_name();
+        if (product_name != null) {
+            stmt.bindString(7, product_name);
+        }
+ 
+        String packaging_name = entity.getPackaging_name();
+        if (packaging_name != null) {
+            stmt.bindString(8, packaging_name);
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Void readKey(Cursor cursor, int offset) {
+        // No key column exists, so there is never a key to read.
+        return null;
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public OrderDetailList readEntity(Cursor cursor, int offset) {
+        // Values pass positionally into the OrderDetailList constructor. With offset 2, id is read
+        // from cursor column 2 and packaging_name from column 9.
+        OrderDetailList entity = new OrderDetailList( //
+            cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // distributor_order_id
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // product_id
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // product_packaging_id
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // qty
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // rate
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // product_name
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // packaging_name
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, OrderDetailList entity, int offset) {
+        // Refills an existing instance. NULL columns set the field to null rather than leaving the
+        // old value.
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
+        entity.setDistributor_order_id(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setProduct_id(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setProduct_packaging_id(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setQty(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setRate(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setProduct_name(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPackaging_name(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    protected Void updateKeyAfterInsert(OrderDetailList entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Void getKey(OrderDetailList entity) {
+        // The key is always null, so the ID field plays no part in identifying rows.
+        return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

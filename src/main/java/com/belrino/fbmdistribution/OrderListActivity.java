@@ -1,0 +1,164 @@
+package com.belrino.fbmdistribution;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.Adapter.OrderListAdapterSearch;
+import com.android.db.OrderDetailList;
+import com.android.db.OrderList;
+import com.manager.AllPackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class OrderListActivity extends Activity
+{
+	Intent intent;
+	Context mContext;
+	
+	private ListView listView;
+	OrderListAdapterSearch adapter_newTest = null;
+	
+	EditText search_et_beat;
+	LinearLayout no_beat_added_ll;
+	
+	List<OrderList> orderLists;
+	List<OrderDetailList> orderDetailLists;
+	
+	ImageView back_storelist;
+
+	/**
+	 * Loads all orders and their details once; typing in the search field narrows the shown list
+	 * by store name.
+	 */
+	@Override 
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		
+		requestWindowFeature(Window.FEATURE_NO_TITLE); 
+		setContentView(R.layout.orderlist);
+		
+		mContext = this;
+		
+		orderLists = new AllPackageManager(mContext).getOrderLists();
+		orderDetailLists = new AllPackageManager(mContext).getOrderDetailLists();
+		
+		no_beat_added_ll = (LinearLayout) findViewById(R.id.no_beat_added_ll);
+		
+		// With no orders the layout background stays and search is hidden; with orders the
+		// background is cleared.
+		if(orderLists.size() != 0)
+			no_beat_added_ll.setBackgroundResource(0);
+		
+		search_et_beat = (EditText) findViewById(R.id.search_et_beat);
+		search_et_beat.setVisibility(View.VISIBLE);
+		
+		if(orderLists.size() == 0)
+			search_et_beat.setVisibility(View.GONE);
+		
+		listView = (ListView) findViewById(R.id.order_list_item);
+		listView.setDivider(null);
+		
+		back_storelist = (ImageView) findViewById(R.id.back_storelist);
+		
+		// Both this button and Back open HomeActivity and finish, so this screen does not stay on
+		// the stack.
+		back_storelist.setOnClickListener(new View.OnClickListener() 
+		{
+			@Override
+			public void onClick(View v) 
+			{
+				intent = new Intent(getApplicationContext(), HomeActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		});
+		
+		adapter_newTest = new OrderListAdapterSearch(OrderListActivity.this,R.layout.order_list_form, orderLists, orderDetailLists);
+		listView.setAdapter(adapter_newTest);
+
+		
+		search_et_beat.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+
+			@Override
+			public void onFocusChange(View view, boolean hasFocus) 
+			{
+				// Restore the search icon once the empty field loses focus
+				if (!hasFocus && (search_et_beat.getText().length() == 0)) 
+				{
+					search_et_beat.setCompoundDrawablesWithIntrinsicBounds(android.R.drawable.ic_menu_search, 0, 0, 0);
+				}
+			}
+		});
+		
+		search_et_beat.addTextChangedListener(new TextWatcher() 
+		{
+			
+			@Override
+			public void onTextChanged(CharSequence cs, int start, int before, int count) 
+			{
+				// The match always runs over the full order set, so removing characters brings
+				// hidden orders back.
+				String natValue = String.valueOf(cs);
+				if(!natValue.equalsIgnoreCase(null))
+				{
+					adapter_newTest.getFilter().filter(cs); 
+					List<OrderList> asd = new ArrayList<OrderList>(); 
+					List<OrderDetailList> asd2 = new ArrayList<OrderDetailList>();
+					
+					int size = orderLists.size();
+					
+					for (int i = 0; i < size; i++) 
+					{
+						// quote keeps symbols literal, so "(" matches a bracket, not a group;
+						// empty text matches every store.
+						Pattern	pattern = Pattern.compile(Pattern.quote(natValue), Pattern.CASE_INSENSITIVE);
+					    
+						Matcher matcher = pattern.matcher(orderLists.get(i).getStore_name());
+					    if (matcher.find())   
+					    	asd.add(orderLists.get(i));
+					}
+					// Only orders are narrowed; the new adapter still gets every detail row.
+					adapter_newTest = new OrderListAdapterSearch(OrderListActivity.this, R.layout.order_list_form, asd, orderDetailLists);
+					listView.setAdapter(adapter_newTest);
+				}
+				else
+				{
+					adapter_newTest = new OrderListAdapterSearch(OrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
+					listView.setAdapter(adapter_newTest);
+				}	
+			}
+			
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) 
+			{	
+			}
+			
+			@Override
+			public void afterTextChanged(Editable s) 
+			{	
+			}
+		});
+	}
+	
+	@Override
+	public void onBackPressed() 
+	{
+		intent = new Intent(getApplicationContext(), HomeActivity.class);
+		startActivity(intent);
+		finish();
+	}
+}
