@@ -30,6 +30,11 @@ public class Constant {
      */
     public static String BASEURL = "http://api.example/Services/";
 
+    /**
+     * Base address of the reverse geocoder that AddRetailActivity asks for an address.
+     */
+    public static String GEOCODEURL = "http://maps.google.com/maps/api/geocode/json";
+
     public static String GCMSenderId="YOUR_GCM_SENDER_ID";
 
     /**

@@ -78,6 +78,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import utils.ConnectionDetector;
+import utils.Constant;
 
 public class AddRetailActivity extends Activity implements View.OnClickListener, LocationListener {
     private TextInputLayout input_layout_category, input_layout_retail_size,
@@ -421,9 +422,9 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         bitmaps = new ArrayList<>();
         bitmaps = new ArrayList<Bitmap>();
 
-        // Decodes the files listed in AddImage.f at 200x200 into bitmaps.
-        for (int i = 0; i < AddImage.f.size(); i++) {
-            Bitmap b = Utils.decodeFile(new File(AddImage.f.get(i)), 200, 200);
+        // Decodes the files listed in f at 200x200 into bitmaps.
+        for (int i = 0; i < f.size(); i++) {
+            Bitmap b = Utils.decodeFile(new File(f.get(i)), 200, 200);
             bitmaps.add(b);
         }
         linear = ((LinearLayout) findViewById(R.id.linear));
@@ -1223,7 +1224,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         protected String doInBackground(String... params) {
             try {
                 // The latlng parameter takes latitude first, then longitude.
-                String address = "http://maps.google.com/maps/api/geocode/json?latlng=" + latitude11 + "," + longitude11 + "&output=json&sensor=false";
+                String address = Constant.GEOCODEURL + "?latlng=" + latitude11 + "," + longitude11 + "&output=json&sensor=false";
                 HttpClient client = new DefaultHttpClient();
                 HttpResponse hr = null;
                 try {
