@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ import utils.Constant;
 
 /**
  * Shows one existing order and lets the user add lines, submit it, mark it delivered or delete it.
- * The order lines live in the eight Constant.ListElements*_Order_My lists, which are parallel:
+ * The order lines live in the eight ListElements*_Order fields, which are parallel:
  * index i in every list describes the same line. Every add and every clear must therefore touch
  * all eight lists together.
  */
@@ -94,6 +95,25 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
     private LinearLayout linear;
     ImageView img_product_view;
     View view_div;
+    // The Constant *_Order_My lists, the details adapter and the list screen of "my orders";
+    // OrderListDetailsActivity swaps in those of the order list.
+    List<String> ListElementsProductType_Order = Constant.ListElementsProductType_Order_My;
+    List<String> ListElementsProductID_Order = Constant.ListElementsProductID_Order_My;
+    List<String> ListElementsProduct_Order = Constant.ListElementsProduct_Order_My;
+    List<String> ListElementsProductPackageID_Order = Constant.ListElementsProductPackageID_Order_My;
+    List<String> ListElementsProductPackageName_Order = Constant.ListElementsProductPackageName_Order_My;
+    List<String> ListElementsProductQuantity_Order = Constant.ListElementsProductQuantity_Order_My;
+    List<String> ListElementsProductPackagePrice_Order = Constant.ListElementsProductPackagePrice_Order_My;
+    List<String> ListElementsTotal_Order = Constant.ListElementsTotal_Order_My;
+    Class<?> listActivity = MyOrderListActivity.class;
+
+    BaseAdapter detailsAdapter() {
+        return new AddMyListDetailsOrderAdapter(mContext, ListElementsProduct_Order, ListElementsProductType_Order,
+                ListElementsProductPackageName_Order, ListElementsProductQuantity_Order,
+                ListElementsProductPackagePrice_Order, ListElementsProductID_Order, ListElementsProductPackageID_Order, ListElementsTotal_Order,
+                listview, txt_total_sel_products,
+                txt_totalprice_sel_prod, info_ll, no_item_added_ll, Addbutton, txt_product_qty,view_div,delivery_status_data);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,23 +184,20 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         try {
             // When the shared lists already hold lines, they are shown and the counters are
             // rebuilt. An exception here leaves the empty-order layout in place.
-            if ((Constant.ListElementsProduct_Order_My.size() != 0)) {
+            if ((ListElementsProduct_Order.size() != 0)) {
 
                 no_item_added_ll.setBackgroundResource(0);
                 info_ll.setVisibility(View.VISIBLE);
 
-                listview.setAdapter(new AddMyListDetailsOrderAdapter(mContext, Constant.ListElementsProduct_Order_My, Constant.ListElementsProductType_Order_My,
-                        Constant.ListElementsProductPackageName_Order_My, Constant.ListElementsProductQuantity_Order_My,
-                        Constant.ListElementsProductPackagePrice_Order_My, Constant.ListElementsProductID_Order_My, Constant.ListElementsProductPackageID_Order_My, Constant.ListElementsTotal_Order_My, listview, txt_total_sel_products,
-                        txt_totalprice_sel_prod, info_ll, no_item_added_ll, Addbutton, txt_product_qty,view_div,delivery_status_data));
+                listview.setAdapter(detailsAdapter());
 
-                txt_total_sel_products.setText("Products Selected:- " + "" + Constant.ListElementsProduct_Order_My.size());
+                txt_total_sel_products.setText("Products Selected:- " + "" + ListElementsProduct_Order.size());
 
                 // The grand total is the sum of the per-line totals, which are stored as strings.
                 // For example, "37.5" and "20.67" add to about 58.17.
                 Double totalsum = 0.0;
-                for (int i = 0; i < Constant.ListElementsTotal_Order_My.size(); i++) {
-                    Double x = Double.parseDouble(Constant.ListElementsTotal_Order_My.get(i));
+                for (int i = 0; i < ListElementsTotal_Order.size(); i++) {
+                    Double x = Double.parseDouble(ListElementsTotal_Order.get(i));
                     totalsum = totalsum + x;
                 }
                 txt_totalprice_sel_prod.setText("Rs. " + totalsum);
@@ -468,16 +485,16 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
             public void onClick(View v) {
                 // All eight lists are cleared so the next opening of this screen starts without
                 // these lines.
-                Constant.ListElementsProductType_Order_My.clear();
-                Constant.ListElementsProductID_Order_My.clear();
-                Constant.ListElementsProduct_Order_My.clear();
-                Constant.ListElementsProductPackageID_Order_My.clear();
-                Constant.ListElementsProductPackageName_Order_My.clear();
-                Constant.ListElementsProductQuantity_Order_My.clear();
-                Constant.ListElementsProductPackagePrice_Order_My.clear();
-                Constant.ListElementsTotal_Order_My.clear();
+                ListElementsProductType_Order.clear();
+                ListElementsProductID_Order.clear();
+                ListElementsProduct_Order.clear();
+                ListElementsProductPackageID_Order.clear();
+                ListElementsProductPackageName_Order.clear();
+                ListElementsProductQuantity_Order.clear();
+                ListElementsProductPackagePrice_Order.clear();
+                ListElementsTotal_Order.clear();
 
-                intent = new Intent(getApplicationContext(), MyOrderListActivity.class);
+                intent = new Intent(getApplicationContext(), listActivity);
                 startActivity(intent);
                 finish();
             }
@@ -624,16 +641,16 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         ConnectionDetector connectionDetector = new ConnectionDetector(this);
         if (connectionDetector.isConnectingToInternet()) {
             try {
-                if ((Constant.ListElementsProduct_Order_My.size() != 0)) {
+                if ((ListElementsProduct_Order.size() != 0)) {
 
                     JSONArray jsonArray = new JSONArray();
-                    for (int i = 0; i < Constant.ListElementsProduct_Order_My.size(); i++) {
+                    for (int i = 0; i < ListElementsProduct_Order.size(); i++) {
 
                         JSONObject jsonObject = new JSONObject();
 
-                        jsonObject.put("product_id", Constant.ListElementsProductID_Order_My.get(i));
-                        jsonObject.put("product_packaging_id", Constant.ListElementsProductPackageID_Order_My.get(i));
-                        jsonObject.put("qty", Constant.ListElementsProductQuantity_Order_My.get(i));
+                        jsonObject.put("product_id", ListElementsProductID_Order.get(i));
+                        jsonObject.put("product_packaging_id", ListElementsProductPackageID_Order.get(i));
+                        jsonObject.put("qty", ListElementsProductQuantity_Order.get(i));
 
                         jsonArray.put(jsonObject);
                     }
@@ -666,16 +683,16 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         ConnectionDetector connectionDetector = new ConnectionDetector(this);
         if (connectionDetector.isConnectingToInternet()) {
             try {
-                if ((Constant.ListElementsProduct_Order_My.size() != 0)) {
+                if ((ListElementsProduct_Order.size() != 0)) {
 
                     JSONArray jsonArray = new JSONArray();
-                    for (int i = 0; i < Constant.ListElementsProduct_Order_My.size(); i++) {
+                    for (int i = 0; i < ListElementsProduct_Order.size(); i++) {
 
                         JSONObject jsonObject = new JSONObject();
 
-                        jsonObject.put("product_id", Constant.ListElementsProductID_Order_My.get(i));
-                        jsonObject.put("product_packaging_id", Constant.ListElementsProductPackageID_Order_My.get(i));
-                        jsonObject.put("qty", Constant.ListElementsProductQuantity_Order_My.get(i));
+                        jsonObject.put("product_id", ListElementsProductID_Order.get(i));
+                        jsonObject.put("product_packaging_id", ListElementsProductPackageID_Order.get(i));
+                        jsonObject.put("qty", ListElementsProductQuantity_Order.get(i));
 
                         jsonArray.put(jsonObject);
                     }
@@ -826,15 +843,15 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
         // All eight lists are appended in the same call so their indices stay aligned. The adapter
         // and the JSON builders read them by shared index.
-        Constant.ListElementsProductType_Order_My.add(product_type);
-        Constant.ListElementsProductPackageName_Order_My.add(product_package_name);
-        Constant.ListElementsProduct_Order_My.add(product);
-        Constant.ListElementsProductQuantity_Order_My.add(product_qty);
-        Constant.ListElementsProductPackagePrice_Order_My.add(product_price_val);
-        Constant.ListElementsTotal_Order_My.add(total_value);
+        ListElementsProductType_Order.add(product_type);
+        ListElementsProductPackageName_Order.add(product_package_name);
+        ListElementsProduct_Order.add(product);
+        ListElementsProductQuantity_Order.add(product_qty);
+        ListElementsProductPackagePrice_Order.add(product_price_val);
+        ListElementsTotal_Order.add(total_value);
 
-        Constant.ListElementsProductID_Order_My.add(product_id_val);
-        Constant.ListElementsProductPackageID_Order_My.add(product_package_id_val);
+        ListElementsProductID_Order.add(product_id_val);
+        ListElementsProductPackageID_Order.add(product_package_id_val);
 
         // Automatic mode keeps the preselected product and package so the next add reuses them.
         // Manual mode clears product and package but keeps the chosen type.
@@ -852,11 +869,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
         // A new adapter is set over the same lists. It is given the count, total and visibility
         // views along with the lists.
-        listview.setAdapter(new AddMyListDetailsOrderAdapter(mContext, Constant.ListElementsProduct_Order_My, Constant.ListElementsProductType_Order_My,
-                Constant.ListElementsProductPackageName_Order_My, Constant.ListElementsProductQuantity_Order_My,
-                Constant.ListElementsProductPackagePrice_Order_My, Constant.ListElementsProductID_Order_My, Constant.ListElementsProductPackageID_Order_My, Constant.ListElementsTotal_Order_My,
-                listview, txt_total_sel_products,
-                txt_totalprice_sel_prod, info_ll, no_item_added_ll, Addbutton, txt_product_qty,view_div,delivery_status_data));
+        listview.setAdapter(detailsAdapter());
 
         if (order_type_data.equalsIgnoreCase("Automatic")) {
             Addbutton.setVisibility(View.GONE);
@@ -869,11 +882,11 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         }
 
         // The counters are recomputed from the lists, so they always match what the adapter shows.
-        txt_total_sel_products.setText("Products Selected:- " + "" + Constant.ListElementsProduct_Order_My.size());
+        txt_total_sel_products.setText("Products Selected:- " + "" + ListElementsProduct_Order.size());
 
         Double totalsum = 0.0;
-        for (int i = 0; i < Constant.ListElementsTotal_Order_My.size(); i++) {
-            Double x = Double.parseDouble(Constant.ListElementsTotal_Order_My.get(i));
+        for (int i = 0; i < ListElementsTotal_Order.size(); i++) {
+            Double x = Double.parseDouble(ListElementsTotal_Order.get(i));
             totalsum = totalsum + x;
         }
         txt_totalprice_sel_prod.setText("Rs. " + totalsum);
@@ -890,20 +903,20 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
 
     /**
-     * Same as the back arrow: clears all order lists and returns to MyOrderListActivity.
+     * Same as the back arrow: clears all order lists and returns to listActivity.
      */
     @Override
     public void onBackPressed() {
-        Constant.ListElementsProductType_Order_My.clear();
-        Constant.ListElementsProductID_Order_My.clear();
-        Constant.ListElementsProduct_Order_My.clear();
-        Constant.ListElementsProductPackageID_Order_My.clear();
-        Constant.ListElementsProductPackageName_Order_My.clear();
-        Constant.ListElementsProductQuantity_Order_My.clear();
-        Constant.ListElementsProductPackagePrice_Order_My.clear();
-        Constant.ListElementsTotal_Order_My.clear();
+        ListElementsProductType_Order.clear();
+        ListElementsProductID_Order.clear();
+        ListElementsProduct_Order.clear();
+        ListElementsProductPackageID_Order.clear();
+        ListElementsProductPackageName_Order.clear();
+        ListElementsProductQuantity_Order.clear();
+        ListElementsProductPackagePrice_Order.clear();
+        ListElementsTotal_Order.clear();
 
-        intent = new Intent(getApplicationContext(), MyOrderListActivity.class);
+        intent = new Intent(getApplicationContext(), listActivity);
         startActivity(intent);
         finish();
     }
@@ -943,14 +956,14 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
                         Toast.makeText(getApplicationContext(), "Order has been deleted successfully!", Toast.LENGTH_LONG).show();
 
-                        Constant.ListElementsProduct_Order_My.clear();
-                        Constant.ListElementsProductID_Order_My.clear();
-                        Constant.ListElementsProductPackageID_Order_My.clear();
-                        Constant.ListElementsProductType_Order_My.clear();
-                        Constant.ListElementsProductPackageName_Order_My.clear();
-                        Constant.ListElementsProductQuantity_Order_My.clear();
-                        Constant.ListElementsProductPackagePrice_Order_My.clear();
-                        Constant.ListElementsTotal_Order_My.clear();
+                        ListElementsProduct_Order.clear();
+                        ListElementsProductID_Order.clear();
+                        ListElementsProductPackageID_Order.clear();
+                        ListElementsProductType_Order.clear();
+                        ListElementsProductPackageName_Order.clear();
+                        ListElementsProductQuantity_Order.clear();
+                        ListElementsProductPackagePrice_Order.clear();
+                        ListElementsTotal_Order.clear();
 
                         intent = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(intent);
@@ -1175,14 +1188,14 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
                         Toast.makeText(getApplicationContext(), "Order has been added successfully!", Toast.LENGTH_LONG).show();
 
-                        Constant.ListElementsProduct_Order_My.clear();
-                        Constant.ListElementsProductID_Order_My.clear();
-                        Constant.ListElementsProductPackageID_Order_My.clear();
-                        Constant.ListElementsProductType_Order_My.clear();
-                        Constant.ListElementsProductPackageName_Order_My.clear();
-                        Constant.ListElementsProductQuantity_Order_My.clear();
-                        Constant.ListElementsProductPackagePrice_Order_My.clear();
-                        Constant.ListElementsTotal_Order_My.clear();
+                        ListElementsProduct_Order.clear();
+                        ListElementsProductID_Order.clear();
+                        ListElementsProductPackageID_Order.clear();
+                        ListElementsProductType_Order.clear();
+                        ListElementsProductPackageName_Order.clear();
+                        ListElementsProductQuantity_Order.clear();
+                        ListElementsProductPackagePrice_Order.clear();
+                        ListElementsTotal_Order.clear();
 
                         intent = new Intent(getApplicationContext(), HomeActivity.class);
                         startActivity(intent);
