@@ -129,16 +129,16 @@ public class AddListDetailsOrderAdapter extends BaseAdapter {
                 Constant.ListElementsProductQuantity_Order.remove(ElementsArrayListProductQty.get(position));
                 Constant.ListElementsProductPackagePrice_Order.remove(ElementsArrayListProductPrice.get(position));
                 Constant.ListElementsTotal_Order.remove(ElementsArrayListTotal.get(position));
-                // The list is rebound to a new AddOrderAdapter over the same global lists rather
-                // than refreshing this adapter. That adapter takes no delivery status.
-                listview.setAdapter(new AddOrderAdapter(mcontext, Constant.ListElementsProduct_Order,
+                // The list is rebound to a new adapter of this kind over the same global lists
+                // rather than refreshing this one.
+                listview.setAdapter(new AddListDetailsOrderAdapter(mcontext, Constant.ListElementsProduct_Order,
                         Constant.ListElementsProductType_Order,
                         Constant.ListElementsProductPackageName_Order,
                         Constant.ListElementsProductQuantity_Order,
                         Constant.ListElementsProductPackagePrice_Order,
                         Constant.ListElementsProductID_Order,
                         Constant.ListElementsProductPackageID_Order,
-                        Constant.ListElementsTotal_Order,listview,txt_total_sel_products,txt_total_price_sel_prod,info_layout,no_item_added_layout,Addbutton,txt_product_qty,view_div));
+                        Constant.ListElementsTotal_Order,listview,txt_total_sel_products,txt_total_price_sel_prod,info_layout,no_item_added_layout,Addbutton,txt_product_qty,view_div,delivery_status_data));
                 txt_total_sel_products.setText("Products Selected:- "+Constant.ListElementsProduct_Order.size());
                 // An exception here, such as from a null view, is printed and skips the rest of
                 // this block. The total below is still recomputed.

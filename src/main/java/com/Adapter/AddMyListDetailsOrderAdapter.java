@@ -138,17 +138,16 @@ public class AddMyListDetailsOrderAdapter extends BaseAdapter {
                 Constant.ListElementsProductQuantity_Order_My.remove(ElementsArrayListProductQty.get(position));
                 Constant.ListElementsProductPackagePrice_Order_My.remove(ElementsArrayListProductPrice.get(position));
                 Constant.ListElementsTotal_Order_My.remove(ElementsArrayListTotal.get(position));
-                // The list is rebound to a new AddOrderAdapter over the *_Order_My lists rather
-                // than refreshing this adapter. That adapter takes no delivery status, and its own
-                // delete handler edits the unsuffixed Constant lists.
-                listview.setAdapter(new AddOrderAdapter(mcontext, Constant.ListElementsProduct_Order_My,
+                // The list is rebound to a new adapter of this kind over the same global lists
+                // rather than refreshing this one.
+                listview.setAdapter(new AddMyListDetailsOrderAdapter(mcontext, Constant.ListElementsProduct_Order_My,
                         Constant.ListElementsProductType_Order_My,
                         Constant.ListElementsProductPackageName_Order_My,
                         Constant.ListElementsProductQuantity_Order_My,
                         Constant.ListElementsProductPackagePrice_Order_My,
                         Constant.ListElementsProductID_Order_My,
                         Constant.ListElementsProductPackageID_Order_My,
-                        Constant.ListElementsTotal_Order_My,listview,txt_total_sel_products,txt_total_price_sel_prod,info_layout,no_item_added_layout,Addbutton,txt_product_qty,view_div));
+                        Constant.ListElementsTotal_Order_My,listview,txt_total_sel_products,txt_total_price_sel_prod,info_layout,no_item_added_layout,Addbutton,txt_product_qty,view_div,delivery_status_data));
                 txt_total_sel_products.setText("Products Selected:- "+Constant.ListElementsProduct_Order_My.size());
                 // An exception here, such as from a null view, is printed and skips the rest of
                 // this block. The total below is still recomputed.

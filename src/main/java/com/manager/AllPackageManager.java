@@ -1667,7 +1667,7 @@ public class AllPackageManager extends BaseManager {
     }
 
     /**
-     * UserLocationDetail is only read in this class. Returns null on a read failure.
+     * UserLocationDetail rows are written by GPSTracker. Returns null on a read failure.
      */
     public List<UserLocationDetail> getUserLocationDetails() {
         DaoSession daoSession = BaseManager.getDBSessoin(context);

@@ -6,10 +6,19 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
+import com.android.db.DaoSession;
+import com.android.db.UserLocationDetail;
+import com.manager.BaseManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Reads the device location from the network and GPS providers. It starts from each enabled
  * provider's last known fix (GPS wins over network) and keeps listening for new fixes, which
  * replace the stored latitude and longitude. Latitude and longitude stay 0.0 until a fix is known.
+ * Each fix is also kept as a UserLocationDetail row until it is sent to the server.
  */
 public class GPSTracker implements LocationListener {
 
@@ -61,6 +70,10 @@ public class GPSTracker implements LocationListener {
     public void onLocationChanged(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
+        DaoSession daoSession = BaseManager.getDBSessoin(mContext);
+        daoSession.getUserLocationDetailDao().insert(new UserLocationDetail(String.valueOf(latitude), String.valueOf(longitude),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())));
+        daoSession.getDatabase().close();
     }
 
     @Override

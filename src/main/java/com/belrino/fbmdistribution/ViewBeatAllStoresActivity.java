@@ -8,6 +8,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
@@ -25,9 +26,14 @@ import com.android.db.AllBeatList;
 import com.android.db.CheckINList;
 import com.android.db.CheckINListDao;
 import com.android.db.DaoSession;
+import com.android.db.UserLocationDetail;
 import com.manager.AllPackageManager;
 import com.manager.BaseManager;
 import com.melnykov.fab.FloatingActionButton;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +128,7 @@ public class ViewBeatAllStoresActivity extends Activity {
                 gps.getLatitude();
                 gps.getLongitude();
             }
+            new TaskSubmitOfflineData().execute();
         }
         listView = (ListView) findViewById(R.id.list_item);
         listView.setDivider(null);
@@ -323,5 +330,46 @@ public class ViewBeatAllStoresActivity extends Activity {
 
     }
 
+    /**
+     * Once online, sends the stored check-ins and location fixes, each as one JSON list, and
+     * clears what the server took, so nothing is sent twice.
+     */
+    public class TaskSubmitOfflineData extends AsyncTask<String, Void, Void> {
+
+        @Override
+        protected Void doInBackground(String... params) {
+            AllPackageManager manager = new AllPackageManager(mContext);
+            try {
+                JSONArray checkIns = new JSONArray();
+                for (CheckINList checkINList : manager.getchCheckINLists()) {
+                    checkIns.put(new JSONObject().put("beat_stores_id", checkINList.getBeat_stores_id())
+                            .put("latitude", checkINList.getLatitude()).put("longitude", checkINList.getLongitude())
+                            .put("date_time", checkINList.getStrDate()));
+                }
+                if (checkIns.length() != 0 && manager.SubmitofflinecheckIn("offlinecheckIn", checkIns.toString()).equals("100")) {
+                    DaoSession daoSession = BaseManager.getDBSessoin(mContext);
+                    daoSession.getCheckINListDao().deleteAll();
+                    daoSession.getDatabase().close();
+                    Constant.BeatStoreID.clear();
+                    Constant.Latitude.clear();
+                    Constant.Longitude.clear();
+                    Constant.DateTime.clear();
+                }
+                JSONArray fixes = new JSONArray();
+                for (UserLocationDetail userLocationDetail : manager.getUserLocationDetails()) {
+                    fixes.put(new JSONObject().put("latitude", userLocationDetail.getUser_latitude())
+                            .put("longitude", userLocationDetail.getUser_longitude()).put("date_time", userLocationDetail.getUser_strDate()));
+                }
+                if (fixes.length() != 0 && manager.sendlocationserver("employeeTracker", fixes.toString()).equals("100")) {
+                    DaoSession daoSession = BaseManager.getDBSessoin(mContext);
+                    daoSession.getUserLocationDetailDao().deleteAll();
+                    daoSession.getDatabase().close();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
 
 }
