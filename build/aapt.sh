@@ -1,15 +1,16 @@
 #!/usr/bin/env bash
 # Unpacks the support library's AARs (copied by maven-dependency-plugin), puts their classes on the
-# class paths, and makes R and the resource table with Debian's aapt. Maven runs it; run from the checkout.
+# class paths (the test AARs' through surefire's additionalClasspathElements), and makes R and
+# the resource table with Debian's aapt. Maven runs it from the checkout.
 set -euo pipefail
 T=target
-rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/test-aar-classes $T/test-classes/com/android/tools $T/generated-sources/r
 res=() pkgs=()
 for kind in main test; do
   for f in $T/aars/$kind/*.aar; do
     [ -e "$f" ] || continue
     d=$T/aar/$(basename "$f" .aar); unzip -qo "$f" -d "$d"
-    dest=$T/classes; [ $kind = test ] && dest=$T/test-classes
+    dest=$T/classes; [ $kind = test ] && dest=$T/test-aar-classes
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $dest -x 'META-INF/*'
     if [ $kind = main ] && [ -d "$d/res" ]; then
       res+=(-S "$d/res")
