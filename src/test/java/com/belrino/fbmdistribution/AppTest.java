@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +52,15 @@ public abstract class AppTest {
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Signs in from the launcher screen; Home then fetches what the other screens read. */
+    protected HomeActivity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        click(login, R.id.btn_sign_in);
+        return next(login, HomeActivity.class);
     }
 
     /** Opens the activity that {@code from} started last, after checking its class. */
