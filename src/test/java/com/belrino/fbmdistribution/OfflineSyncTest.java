@@ -1,0 +1,80 @@
+package com.belrino.fbmdistribution;
+
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.android.db.AllBeatList;
+import com.manager.AllPackageManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import utils.Constant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8 and 15: what was kept offline reaches the server once the store list opens online. */
+public class OfflineSyncTest extends AppTest {
+
+    void setOnline(boolean online) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        NetworkInfo.DetailedState detailed = online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
+        for (int type = 0; type <= 1; type++)
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detailed, type, 0, true, state));
+        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(0));
+    }
+
+    @Test
+    public void aCheckInMadeOfflineGoesUpOnceAndIsCleared() throws Exception {
+        signIn("ravi", "ravi123");
+        AllBeatList store = new AllPackageManager(app).getemEmployeeBeatListses().get(0);
+        setOnline(false);
+        RetailDashboardActivity dashboard = Robolectric.buildActivity(RetailDashboardActivity.class,
+                new Intent(app, RetailDashboardActivity.class).putExtra("listid", store.getId())
+                        .putExtra("beatidval", store.getBeat_id())).setup().get();
+        click(dashboard, R.id.check_in_btn);
+        dashboard.onBackPressed();
+        ViewBeatAllStoresActivity stores = next(dashboard, ViewBeatAllStoresActivity.class);
+        assertEquals(1, new AllPackageManager(app).getchCheckINLists().size());
+        assertEquals(0, server.state.getJSONArray("checkins").length());
+
+        setOnline(true);
+        Robolectric.buildActivity(ViewBeatAllStoresActivity.class, stores.getIntent()).setup();
+        idle();
+        JSONArray checkIns = server.state.getJSONArray("checkins");
+        assertEquals(1, checkIns.length());
+        assertEquals(store.getBeat_stores_id(), checkIns.getJSONObject(0).getString("beat_stores_id"));
+        assertEquals("1", checkIns.getJSONObject(0).getString("offline"));
+        assertTrue(new AllPackageManager(app).getchCheckINLists().isEmpty());
+        assertTrue(Constant.BeatStoreID.isEmpty() && Constant.DateTime.isEmpty());
+    }
+
+    @Test
+    public void locationFixesAreKeptSentAndCleared() throws Exception {
+        signIn("ravi", "ravi123");
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.467);
+        fix.setLongitude(80.35);
+        shadowOf(locationManager).simulateLocation(fix);
+        Robolectric.buildActivity(ViewBeatAllStoresActivity.class,
+                new Intent(app, ViewBeatAllStoresActivity.class).putExtra("finalbeatId", "1")).setup();
+        idle();
+        JSONArray tracks = server.state.getJSONArray("tracks");
+        assertEquals(1, tracks.length());
+        JSONObject track = tracks.getJSONObject(0);
+        assertEquals("26.467", track.getString("latitude"));
+        assertEquals("80.35", track.getString("longitude"));
+        assertTrue(new AllPackageManager(app).getUserLocationDetails().isEmpty());
+    }
+}
