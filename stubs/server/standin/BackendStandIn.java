@@ -185,8 +185,8 @@ public class BackendStandIn {
                         .put("beat_stores_id", nextId(stores, "beat_stores_id")).put("beat_id", beatId)
                         .put("store_category", has(f, "store_category")).put("store_name", req(f, "store_name"))
                         .put("store_email", "").put("store_contact", has(f, "contact")).put("store_address", has(f, "address"))
-                        .put("store_state", has(f, "state")).put("store_district", has(f, "district"))
-                        .put("store_city", has(f, "city")).put("store_zipcode", has(f, "zipcode"))
+                        .put("store_state", region("state", f)).put("store_district", region("district", f))
+                        .put("store_city", region("city", f)).put("store_zipcode", has(f, "zipcode"))
                         .put("latitude", has(f, "latitude")).put("longitude", has(f, "longitude")).put("image", "")
                         .put("store_value", has(f, "store_value")).put("target", "0")
                         .put("store_picture", f.containsKey("store_picture") ? f.get("store_picture") : "");
@@ -485,6 +485,11 @@ public class BackendStandIn {
     static String missing(String name) throws Fail { throw new Fail("Missing field: " + name); }
 
     static String has(Map<String, String> f, String name) { return f.containsKey(name) ? f.get(name) : ""; }
+
+    /** The name the app's asset id in field {@code kind} stands for (seed "regions"), or the value as sent. */
+    String region(String kind, Map<String, String> f) throws JSONException {
+        return state.getJSONObject("regions").getJSONObject(kind).optString(has(f, kind), has(f, kind));
+    }
 
     static JSONArray array(Map<String, String> f, String name) throws Fail {
         try {
