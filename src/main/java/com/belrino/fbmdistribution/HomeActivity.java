@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.db.DaoSession;
 import com.android.db.User;
 import com.android.db.UserDao;
 import com.manager.AllPackageManager;
@@ -100,8 +101,13 @@ public class HomeActivity extends Activity implements View.OnClickListener {
                     responseString = manager.getAllReasonType("getAllReasonType");
                 if (responseString.equals("100"))
                     responseString = manager.getAllStoreCategories("getAllStoreCategories");
-                if (responseString.equals("100"))
+                if (responseString.equals("100")) {
+                    // Today's beats replace a chosen date's, so ViewBeatsActivity goes back to today.
+                    DaoSession daoSession = BaseManager.getDBSessoin(HomeActivity.this);
+                    daoSession.getDateBasedBeatDataDao().deleteAll();
+                    daoSession.getDatabase().close();
                     responseString = manager.getEmployeeBeat("getEmployeeBeat", "");
+                }
                 if (responseString.equals("100"))
                     responseString = manager.getAllOrderList("orderList");
                 if (responseString.equals("100"))
