@@ -117,18 +117,16 @@ public class AddListDetailsOrderAdapter extends BaseAdapter {
         img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // remove(Object) drops the first entry equal to the value. If a list holds
-                // duplicates, such as two lines with quantity "2", the entry removed may sit at an
-                // index other than position. Each value is read before its own list is edited.
-                Constant.ListElementsProduct_Order.remove(ElementsArrayListProduct.get(position));
-                Constant.ListElementsProductID_Order.remove(ElementsArrayListProductID.get(position));
-                Constant.ListElementsProductPackageID_Order.remove(ElementsArrayListProductPackageID.get(position));
+                // The entry at position goes from every list, so the lists stay in step by index.
+                Constant.ListElementsProduct_Order.remove(position);
+                Constant.ListElementsProductID_Order.remove(position);
+                Constant.ListElementsProductPackageID_Order.remove(position);
 
-                Constant.ListElementsProductType_Order.remove(ElementsArrayListProductType.get(position));
-                Constant.ListElementsProductPackageName_Order.remove(ElementsArrayListProductPackage.get(position));
-                Constant.ListElementsProductQuantity_Order.remove(ElementsArrayListProductQty.get(position));
-                Constant.ListElementsProductPackagePrice_Order.remove(ElementsArrayListProductPrice.get(position));
-                Constant.ListElementsTotal_Order.remove(ElementsArrayListTotal.get(position));
+                Constant.ListElementsProductType_Order.remove(position);
+                Constant.ListElementsProductPackageName_Order.remove(position);
+                Constant.ListElementsProductQuantity_Order.remove(position);
+                Constant.ListElementsProductPackagePrice_Order.remove(position);
+                Constant.ListElementsTotal_Order.remove(position);
                 // The list is rebound to a new adapter of this kind over the same global lists
                 // rather than refreshing this one.
                 listview.setAdapter(new AddListDetailsOrderAdapter(mcontext, Constant.ListElementsProduct_Order,

@@ -126,18 +126,16 @@ public class AddMyListDetailsOrderAdapter extends BaseAdapter {
         img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // remove(Object) drops the first entry equal to the value. If a list holds
-                // duplicates, such as two lines with the same price, the entry removed may sit at
-                // an index other than position. Each value is read before its own list is edited.
-                Constant.ListElementsProduct_Order_My.remove(ElementsArrayListProduct.get(position));
-                Constant.ListElementsProductID_Order_My.remove(ElementsArrayListProductID.get(position));
-                Constant.ListElementsProductPackageID_Order_My.remove(ElementsArrayListProductPackageID.get(position));
+                // The entry at position goes from every list, so the lists stay in step by index.
+                Constant.ListElementsProduct_Order_My.remove(position);
+                Constant.ListElementsProductID_Order_My.remove(position);
+                Constant.ListElementsProductPackageID_Order_My.remove(position);
 
-                Constant.ListElementsProductType_Order_My.remove(ElementsArrayListProductType.get(position));
-                Constant.ListElementsProductPackageName_Order_My.remove(ElementsArrayListProductPackage.get(position));
-                Constant.ListElementsProductQuantity_Order_My.remove(ElementsArrayListProductQty.get(position));
-                Constant.ListElementsProductPackagePrice_Order_My.remove(ElementsArrayListProductPrice.get(position));
-                Constant.ListElementsTotal_Order_My.remove(ElementsArrayListTotal.get(position));
+                Constant.ListElementsProductType_Order_My.remove(position);
+                Constant.ListElementsProductPackageName_Order_My.remove(position);
+                Constant.ListElementsProductQuantity_Order_My.remove(position);
+                Constant.ListElementsProductPackagePrice_Order_My.remove(position);
+                Constant.ListElementsTotal_Order_My.remove(position);
                 // The list is rebound to a new adapter of this kind over the same global lists
                 // rather than refreshing this one.
                 listview.setAdapter(new AddMyListDetailsOrderAdapter(mcontext, Constant.ListElementsProduct_Order_My,

@@ -107,18 +107,16 @@ public class AddOrderAdapter extends BaseAdapter {
         img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // remove(Object) drops the first entry equal to the value. If a list holds
-                // duplicates, such as two lines with quantity "2", the entry removed may sit at an
-                // index other than position. Each value is read before its own list is edited.
-                Constant.ListElementsProduct.remove(ElementsArrayListProduct.get(position));
-                Constant.ListElementsProductID.remove(ElementsArrayListProductID.get(position));
-                Constant.ListElementsProductPackageID.remove(ElementsArrayListProductPackageID.get(position));
+                // The entry at position goes from every list, so the lists stay in step by index.
+                Constant.ListElementsProduct.remove(position);
+                Constant.ListElementsProductID.remove(position);
+                Constant.ListElementsProductPackageID.remove(position);
 
-                Constant.ListElementsProductType.remove(ElementsArrayListProductType.get(position));
-                Constant.ListElementsProductPackageName.remove(ElementsArrayListProductPackage.get(position));
-                Constant.ListElementsProductQuantity.remove(ElementsArrayListProductQty.get(position));
-                Constant.ListElementsProductPackagePrice.remove(ElementsArrayListProductPrice.get(position));
-                Constant.ListElementsTotal.remove(ElementsArrayListTotal.get(position));
+                Constant.ListElementsProductType.remove(position);
+                Constant.ListElementsProductPackageName.remove(position);
+                Constant.ListElementsProductQuantity.remove(position);
+                Constant.ListElementsProductPackagePrice.remove(position);
+                Constant.ListElementsTotal.remove(position);
                 // Instead of refreshing this adapter, the list is rebound to a fresh instance over
                 // the global lists, so every position maps to the shortened lists.
                 listview.setAdapter(new AddOrderAdapter(mcontext, Constant.ListElementsProduct,

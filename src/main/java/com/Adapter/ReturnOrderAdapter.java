@@ -113,18 +113,16 @@ public class ReturnOrderAdapter  extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // remove(Object) drops the first element equal to the value, not the element at
-                // pos. If two rows share a quantity, price or total, the earliest match in that
-                // Constant list goes. The lists can then fall out of step by index.
-                Constant.ListElementsProduct_return.remove(ElementsArrayListProduct_return.get(pos));
-                Constant.ListElementsProductID_return.remove(ElementsArrayListProductID_return.get(pos));
-                Constant.ListElementsProductType_return.remove(ElementsArrayListProductType_return.get(pos));
-                Constant.ListElementsProductPackageName_return.remove(ElementsArrayListProductPackage_return.get(pos));
-                Constant.ListElementsProductPackageID_return.remove(ElementsArrayListProductPackageID_return.get(pos));
-                Constant.ListElementsProductQuantity_return.remove(ElementsArrayListProductQty_return.get(pos));
-                Constant.ListElementsProductPackagePrice_return.remove(ElementsArrayListProductPrice_return.get(pos));
-                Constant.ListElementsTotal_return.remove(ElementsArrayListTotal_return.get(pos));
-                Constant.ListElementsProduct_ReasonType_return.remove(ElementsArrayListReasonType_return.get(pos));
+                // The entry at pos goes from every list, so the lists stay in step by index.
+                Constant.ListElementsProduct_return.remove(pos);
+                Constant.ListElementsProductID_return.remove(pos);
+                Constant.ListElementsProductType_return.remove(pos);
+                Constant.ListElementsProductPackageName_return.remove(pos);
+                Constant.ListElementsProductPackageID_return.remove(pos);
+                Constant.ListElementsProductQuantity_return.remove(pos);
+                Constant.ListElementsProductPackagePrice_return.remove(pos);
+                Constant.ListElementsTotal_return.remove(pos);
+                Constant.ListElementsProduct_ReasonType_return.remove(pos);
 
                 // The adapter is replaced instead of notified, so the next draw reads the Constant
                 // lists as they are after the removals.
