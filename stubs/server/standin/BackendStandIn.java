@@ -189,7 +189,7 @@ public class BackendStandIn {
                         .put("store_city", region("city", f)).put("store_zipcode", has(f, "zipcode"))
                         .put("latitude", has(f, "latitude")).put("longitude", has(f, "longitude")).put("image", "")
                         .put("store_value", has(f, "store_value")).put("target", "0")
-                        .put("store_picture", f.containsKey("store_picture") ? f.get("store_picture") : "");
+                        .put("store_picture", has(f, "store_picture"));
                 stores.put(s);
                 return "Store added.";
             }

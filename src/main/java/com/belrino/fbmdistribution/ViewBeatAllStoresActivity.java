@@ -64,6 +64,7 @@ public class ViewBeatAllStoresActivity extends Activity {
     Intent intent;
     String beatID = "";
     GPSTracker gps;
+    List<CheckINList> checkINLists;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +115,7 @@ public class ViewBeatAllStoresActivity extends Activity {
             }
         }
 
-        new AllPackageManager(mContext).getchCheckINLists();
+        checkINLists = new AllPackageManager(mContext).getchCheckINLists();
 
 
         ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
@@ -341,7 +342,7 @@ public class ViewBeatAllStoresActivity extends Activity {
             AllPackageManager manager = new AllPackageManager(mContext);
             try {
                 JSONArray checkIns = new JSONArray();
-                for (CheckINList checkINList : manager.getchCheckINLists()) {
+                for (CheckINList checkINList : checkINLists) {
                     checkIns.put(new JSONObject().put("beat_stores_id", checkINList.getBeat_stores_id())
                             .put("latitude", checkINList.getLatitude()).put("longitude", checkINList.getLongitude())
                             .put("date_time", checkINList.getStrDate()));
