@@ -5,6 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.android.db.AllBeatList;
 import com.manager.AllPackageManager;
@@ -14,6 +15,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
 
 import utils.Constant;
 
@@ -66,9 +69,10 @@ public class OfflineSyncTest extends AppTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(26.467);
         fix.setLongitude(80.35);
+        fix.setTime(System.currentTimeMillis()); // its own fix: each is kept once a run, and other tests report this place too
         shadowOf(locationManager).simulateLocation(fix);
-        Robolectric.buildActivity(ViewBeatAllStoresActivity.class,
-                new Intent(app, ViewBeatAllStoresActivity.class).putExtra("finalbeatId", "1")).setup();
+        Intent storeList = new Intent(app, ViewBeatAllStoresActivity.class).putExtra("finalbeatId", "1");
+        Robolectric.buildActivity(ViewBeatAllStoresActivity.class, storeList).setup();
         idle();
         JSONArray tracks = server.state.getJSONArray("tracks");
         assertEquals(1, tracks.length());
@@ -76,5 +80,24 @@ public class OfflineSyncTest extends AppTest {
         assertEquals("26.467", track.getString("latitude"));
         assertEquals("80.35", track.getString("longitude"));
         assertTrue(new AllPackageManager(app).getUserLocationDetails().isEmpty());
+
+        // every screen that makes a tracker, then two new fixes: each is kept and sent once
+        Robolectric.buildActivity(ViewBeatsActivity.class).setup();
+        Robolectric.buildActivity(ViewBeatAllStoresActivity.class, storeList).setup();
+        AllBeatList store = new AllPackageManager(app).getemEmployeeBeatListses().get(0);
+        click(Robolectric.buildActivity(RetailDashboardActivity.class, new Intent(app, RetailDashboardActivity.class)
+                .putExtra("listid", store.getId()).putExtra("beatidval", store.getBeat_id())).setup().get(), R.id.check_in_btn);
+        for (int i = 1; i <= 2; i++) {
+            Location next = new Location(LocationManager.GPS_PROVIDER);
+            next.setLatitude(26.467 + i / 100.0);
+            next.setLongitude(80.35);
+            next.setTime(fix.getTime() + i * 120_000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2)); // past the trackers' one-minute interval
+            shadowOf(locationManager).simulateLocation(next);
+        }
+        Robolectric.buildActivity(ViewBeatAllStoresActivity.class, storeList).setup();
+        idle();
+        assertEquals(3, tracks.length());
+        assertEquals("26.477 26.487", tracks.getJSONObject(1).getString("latitude") + " " + tracks.getJSONObject(2).getString("latitude"));
     }
 }
