@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -21,16 +22,18 @@ import android.widget.TextView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddRetailerTest extends AppTest {
 
     /** Signs in near the stand-in's Kanpur place and opens the add screen from Market Road's store list. */
@@ -104,7 +107,9 @@ public class AddRetailerTest extends AppTest {
         assertEquals("1 3 New Corner Shop 9100000009 26.4671 80.3502", store.getString("beat_id") + " " + store.getString("store_category")
                 + " " + store.getString("store_name") + " " + store.getString("store_contact") + " " + store.getString("latitude") + " " + store.getString("longitude"));
         byte[] picture = Base64.decode(store.getString("store_picture"), Base64.DEFAULT);
-        assertNotNull(BitmapFactory.decodeByteArray(picture, 0, picture.length));
+        Bitmap sent = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        int pixel = sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2);
+        assertTrue(Math.abs(Color.red(pixel) - 0x33) < 8 && Math.abs(Color.green(pixel) - 0x66) < 8 && Math.abs(Color.blue(pixel) - 0xCC) < 8);
 
         ViewBeatAllStoresActivity stores = next(add, ViewBeatAllStoresActivity.class);
         ListView list = (ListView) stores.findViewById(R.id.list_item);
