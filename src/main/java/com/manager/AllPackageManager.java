@@ -132,10 +132,8 @@ public class AllPackageManager extends BaseManager {
         ReturnOrderDetailList returnOrderDetailList;
 
         DaoSession daoSession = getDBSessoin(context);
-        // Both tables are emptied before the reply is even checked. A null, error or malformed
-        // reply therefore leaves them empty instead of keeping the previous data.
-        daoSession.getReturnOrderListDao().deleteAll();      //delete all table data
-        daoSession.getReturnOrderDetailListDao().deleteAll();      //delete all table data
+        // Both tables are emptied only once the reply carries the success code, so a null or error
+        // reply keeps the previous data.
         ReturnOrderListDao returnOrderListDao = daoSession.getReturnOrderListDao();
         ReturnOrderDetailListDao returnOrderDetailListDao = daoSession.getReturnOrderDetailListDao();
         try {
@@ -154,6 +152,8 @@ public class AllPackageManager extends BaseManager {
                         // throws, the method still returns "100", with only the rows written so
                         // far stored.
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getReturnOrderListDao().deleteAll();      //delete all table data
+                            daoSession.getReturnOrderDetailListDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             // On success, responseData must be an array. Any other type throws
                             // after the tables were already cleared.
@@ -267,8 +267,8 @@ public class AllPackageManager extends BaseManager {
 
     /**
      * Same flow as parsegetAllReturnOrderList, with orders keyed by distributor_order_id and
-     * written to the MyOrder tables. Tables are cleared first, and a failure after the success
-     * code still returns "100".
+     * written to the MyOrder tables. Tables are cleared on the success code, and a failure after
+     * it still returns "100".
      */
     public String parsegetAllMyOrderList(String jsonResponse) {
         JSONArray jsa1;
@@ -276,8 +276,6 @@ public class AllPackageManager extends BaseManager {
         MyOrderDetailList returnOrderDetailList;
 
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getMyOrderListDao().deleteAll();      //delete all table data
-        daoSession.getMyOrderDetailListDao().deleteAll();      //delete all table data
         MyOrderListDao returnOrderListDao = daoSession.getMyOrderListDao();
         MyOrderDetailListDao returnOrderDetailListDao = daoSession.getMyOrderDetailListDao();
         try {
@@ -290,6 +288,8 @@ public class AllPackageManager extends BaseManager {
                         // getString also accepts a numeric 100, because org.json coerces it to
                         // text.
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getMyOrderListDao().deleteAll();      //delete all table data
+                            daoSession.getMyOrderDetailListDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());
@@ -384,7 +384,7 @@ public class AllPackageManager extends BaseManager {
 
     /**
      * Reads the same field layout as parsegetAllMyOrderList but fills the OrderList tables. Both
-     * tables are emptied before the reply is checked.
+     * tables are emptied once the reply carries the success code.
      */
     public String parsegetAllOrderList(String jsonResponse) {
         JSONArray jsa1;
@@ -392,8 +392,6 @@ public class AllPackageManager extends BaseManager {
         OrderDetailList dishOptionList;
 
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getOrderListDao().deleteAll();      //delete all table data
-        daoSession.getOrderDetailListDao().deleteAll();      //delete all table data
         OrderListDao orderListDao = daoSession.getOrderListDao();
         OrderDetailListDao orderDetailListDao = daoSession.getOrderDetailListDao();
         try {
@@ -404,6 +402,8 @@ public class AllPackageManager extends BaseManager {
                     if (jsonObject.has("responseCode")) {
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getOrderListDao().deleteAll();      //delete all table data
+                            daoSession.getOrderDetailListDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());
@@ -768,11 +768,11 @@ public class AllPackageManager extends BaseManager {
     }
 
     /**
-     * Single-table import. The table is emptied first, so a failed or error reply leaves it empty.
+     * Single-table import. The table is emptied on the success code, so a failed or error reply
+     * keeps it.
      */
     public String parsegetAllReasonTypeData(String jsonResponse) {
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getAllReasonTypeDao().deleteAll();      //delete all table data
         AllReasonTypeDao allReasonTypeDao = daoSession.getAllReasonTypeDao();
 
         AllReasonType allReasonType;
@@ -784,6 +784,7 @@ public class AllPackageManager extends BaseManager {
                     if (jsonObject.has("responseCode")) {
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getAllReasonTypeDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());
@@ -923,13 +924,11 @@ public class AllPackageManager extends BaseManager {
     }
 
     /**
-     * Both product tables are cleared before the reply is checked. Each product entry must carry a
-     * packaging_detail array.
+     * Both product tables are cleared once the reply carries the success code. Each product entry
+     * must carry a packaging_detail array.
      */
     public String parsegetAllProductsListData(String jsonResponse) {
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getAllProductListDao().deleteAll();      //delete all table data
-        daoSession.getAllProductPackageDao().deleteAll();      //delete all table data
         AllProductListDao allProductListDao = daoSession.getAllProductListDao();
         AllProductPackageDao allProductPackageDao = daoSession.getAllProductPackageDao();
 
@@ -944,6 +943,8 @@ public class AllPackageManager extends BaseManager {
                     if (jsonObject.has("responseCode")) {
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getAllProductListDao().deleteAll();      //delete all table data
+                            daoSession.getAllProductPackageDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());
@@ -1042,11 +1043,11 @@ public class AllPackageManager extends BaseManager {
     }
 
     /**
-     * Single-table import. The table is cleared first, and the index i is passed with each row.
+     * Single-table import. The table is cleared on the success code, and the index i is passed
+     * with each row.
      */
     public String parsegetAllProductTypeData(String jsonResponse) {
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getAllProductTypeDao().deleteAll();      //delete all table data
         AllProductTypeDao allProductTypeDao = daoSession.getAllProductTypeDao();
 
         AllProductType allProductType;
@@ -1058,6 +1059,7 @@ public class AllPackageManager extends BaseManager {
                     if (jsonObject.has("responseCode")) {
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getAllProductTypeDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());
@@ -1324,12 +1326,11 @@ public class AllPackageManager extends BaseManager {
     }
 
     /**
-     * The table is emptied before the reply is checked. Unlike the other imports, rows here carry
+     * The table is emptied on the success code. Unlike the other imports, rows here carry
      * no array index.
      */
     public String parsegetAllStoreCategoriesData(String jsonResponse) {
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getAllStoreCategoriesDao().deleteAll();      //delete all table data
         AllStoreCategoriesDao allStoreCategoriesDao = daoSession.getAllStoreCategoriesDao();
 
         AllStoreCategories allStoreCategories;
@@ -1341,6 +1342,7 @@ public class AllPackageManager extends BaseManager {
                     if (jsonObject.has("responseCode")) {
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getAllStoreCategoriesDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());
@@ -1411,14 +1413,12 @@ public class AllPackageManager extends BaseManager {
     }
 
     /**
-     * Clears AllBeatList and StoreOrderHistory, then refills both from the reply. Each store entry
-     * must carry a store_order_history array.
+     * On the success code, clears AllBeatList and StoreOrderHistory and refills both from the
+     * reply. Each store entry must carry a store_order_history array.
      */
     public String parsegetEmployeeBeatData(String jsonResponse) {
 
         DaoSession daoSession = getDBSessoin(context);
-        daoSession.getAllBeatListDao().deleteAll();      //delete all table data
-        daoSession.getStoreOrderHistoryDao().deleteAll();      //delete all table data
         AllBeatListDao employeeBeatListsDao = daoSession.getAllBeatListDao();
         StoreOrderHistoryDao storeOrderHistoryDao = daoSession.getStoreOrderHistoryDao();
 
@@ -1432,6 +1432,8 @@ public class AllPackageManager extends BaseManager {
                     if (jsonObject.has("responseCode")) {
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equalsIgnoreCase("100")) {
+                            daoSession.getAllBeatListDao().deleteAll();      //delete all table data
+                            daoSession.getStoreOrderHistoryDao().deleteAll();      //delete all table data
                             responseString = responseCode;
                             JSONArray jsarray1 = jsonObject.getJSONArray("responseData");
                             Log.i("responseString", "jsarray1.length()=" + jsarray1.length());

@@ -102,10 +102,10 @@ public class SignUpManager extends BaseManager {
                 HttpMultipartMode.BROWSER_COMPATIBLE);
 
         try {
-            // This needs a stored user. With an empty table, get(0) throws
-            // IndexOutOfBoundsException, and getUser returning null leads to a
-            // NullPointerException. The catch below handles neither.
-            String token = new SignUpManager(context).getUser().get(0).getSession_token();
+            // With no stored user the request goes without a token, and the server's refusal is
+            // returned.
+            List<User> users = new SignUpManager(context).getUser();
+            String token = users == null || users.isEmpty() ? "" : users.get(0).getSession_token();
             // Only whether a token exists is logged, never its value.
             Log.i("token_id", token != null ? "****" : "null");
 
@@ -171,8 +171,9 @@ public class SignUpManager extends BaseManager {
             reqEntity.addPart("apnstoken", new StringBody(apnstoken));
             responseString = ServerCalls
                     .makeConnection(Constant.BASEURL, reqEntity,"");
+            // The reply holds the session token and the user's details, so only its size is logged.
             if (responseString != null)
-                Log.i("responseString", "responseString=" + responseString);
+                Log.i("responseString", "responseString length=" + responseString.length());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -268,8 +269,9 @@ public class SignUpManager extends BaseManager {
 
             responseString = ServerCalls
                     .makeConnection(Constant.BASEURL, reqEntity,"");
+            // The reply holds the session token and the user's details, so only its size is logged.
             if (responseString != null)
-                Log.i("responseString", "responseString=" + responseString);
+                Log.i("responseString", "responseString length=" + responseString.length());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -48,6 +49,9 @@ public class ManagersTest {
     @Test
     public void signingInStoresTheUserAndFetchesFillTheTables() {
         assertEquals("Manual", new SignUpManager(app).getUser().get(0).getUser_order_type());
+        String token = new SignUpManager(app).getUser().get(0).getSession_token();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse("the session token is not logged", item.msg.contains(token));
         assertEquals("100", manager.getAllProductsList("getAllProducts"));
         assertEquals(3, manager.getAllProductLists().size());
         assertEquals(5, manager.getAllProductPackages().size());
@@ -94,9 +98,12 @@ public class ManagersTest {
     @Test
     public void parseBranches() {
         SignUpManager signUp = new SignUpManager(app);
+        assertEquals("100", manager.getAllOrderList("orderList"));
+        assertEquals("Received data is not compatible.", manager.parsegetAllOrderList("[1,2]"));
+        assertEquals("a failed refresh keeps the stored orders", 2, manager.getOrderLists().size());
         assertEquals("Invalid user name or password.", signUp.LoginUser("login", "ravi", "nope", ""));
         assertTrue(signUp.getUser().isEmpty());
-        assertEquals("Received data is not compatible.", manager.parsegetAllOrderList("[1,2]"));
+        assertEquals("Invalid or missing session token. Please log in again.", signUp.LogOutUser("logout"));
         assertEquals("Received data is not compatible.", signUp.parseLogOutUserData("{\"status\":\"ok\"}"));
         Constant.BASEURL = "http://127.0.0.1:1/Services/";
         assertEquals("Please check your internet connection.", signUp.ForgotUserAndPassword("forgotPassword", "password", "ravi@example.com"));
