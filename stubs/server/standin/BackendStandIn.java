@@ -7,6 +7,7 @@
 // missing or unknown token.
 // orderList = every order of the user's distributor; myOrderList = only the orders this user placed;
 // returnOrderList = every return of the user's distributor.
+// addStore keeps a store's photos, sent as store_picture1, store_picture2 and so on, in its "store_picture" array.
 // Geocoder: GET /maps/api/geocode/json?latlng=LAT,LNG answers with the nearest entry of "places".
 package standin;
 
@@ -189,7 +190,9 @@ public class BackendStandIn {
                         .put("store_city", region("city", f)).put("store_zipcode", has(f, "zipcode"))
                         .put("latitude", has(f, "latitude")).put("longitude", has(f, "longitude")).put("image", "")
                         .put("store_value", has(f, "store_value")).put("target", "0")
-                        .put("store_picture", has(f, "store_picture"));
+                        .put("store_picture", new JSONArray());
+                for (int i = 1; f.containsKey("store_picture" + i); i++)
+                    s.getJSONArray("store_picture").put(f.get("store_picture" + i));
                 stores.put(s);
                 return "Store added.";
             }

@@ -18,7 +18,9 @@ import com.belrino.fbmdistribution.MyOrderListDetailsActivity;
 import com.belrino.fbmdistribution.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import utils.Constant;
 
@@ -136,7 +138,7 @@ public class MyOrderListAdapterSearch extends ArrayAdapter {
                             // the try around binding, so a bad value throws from the click.
                             Double total= Double.parseDouble(product_qty) * Double.parseDouble(product_price_val);
 
-                            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+                            DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                             // Rounds to at most two decimals and back to a double, e.g. 3 × 3.333
                             // = 9.999 → "10" → "10.0".
                             double twoDigitsF = Double.valueOf(decimalFormat.format(total));

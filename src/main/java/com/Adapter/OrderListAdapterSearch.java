@@ -18,7 +18,9 @@ import com.belrino.fbmdistribution.OrderListDetailsActivity;
 import com.belrino.fbmdistribution.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import utils.Constant;
 
@@ -133,7 +135,7 @@ public class OrderListAdapterSearch extends ArrayAdapter {
                             // binding try, so a bad value throws there.
                             Double total= Double.parseDouble(product_qty) * Double.parseDouble(product_price_val);
 
-                            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+                            DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                             // Rounds to at most two decimals and parses back, e.g. 2 × 10.505 =
                             // 21.01 → "21.01" → "21.01", and 3 × 3.333 = 9.999 → "10" → "10.0".
                             double twoDigitsF = Double.valueOf(decimalFormat.format(total));

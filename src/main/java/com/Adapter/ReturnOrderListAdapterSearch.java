@@ -18,7 +18,9 @@ import com.belrino.fbmdistribution.ReturnOrderListActivity;
 import com.belrino.fbmdistribution.ReturnOrderListDetailsActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import utils.Constant;
 
@@ -117,7 +119,7 @@ public class ReturnOrderListAdapterSearch extends ArrayAdapter {
                             // rate "2.5" give 10.0, which is formatted to "10" and stored as
                             // "10.0".
                             Double total = Double.parseDouble(product_qty) * Double.parseDouble(product_price_val);
-                            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+                            DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                             double twoDigitsF = Double.valueOf(decimalFormat.format(total));
                             String total_value = Double.toString(twoDigitsF);
 

@@ -79,9 +79,10 @@ public class ViewBeatStoreAdapterSearch extends ArrayAdapter {
                     temp_llPackageCategoryLists.get(position).getStore_state() + " " + temp_llPackageCategoryLists.get(position).getStore_zipcode());
 
 
-            // An empty store name makes charAt(0) throw. The try catches it, so the row is left
-            // without its icon and without a click listener.
-            String firstLetter = String.valueOf(temp_llPackageCategoryLists.get(position).getStore_name().toUpperCase().charAt(0));
+            // An empty store name gets a blank letter, so the row still gets its icon and click
+            // listener.
+            String firstLetter = temp_llPackageCategoryLists.get(position).getStore_name().isEmpty() ? " "
+                    : String.valueOf(temp_llPackageCategoryLists.get(position).getStore_name().toUpperCase().charAt(0));
             ColorGenerator generator = ColorGenerator.MATERIAL; // or use DEFAULT
             // The colour is keyed on the full store name, so the same name always gets the same
             // colour.

@@ -72,9 +72,8 @@ public class ViewBeatsAdapter extends ArrayAdapter {
                 holder = (ViewHolder) row.getTag();
             }
             holder.txt_beatname.setText(productTitle.get(position).toUpperCase());
-            // An empty name throws at charAt(0). The catch below prints it, and a recycled row
-            // then keeps the text and icon it showed before.
-            String firstLetter = String.valueOf(productTitle.get(position).toUpperCase().charAt(0));
+            // An empty name gets a blank letter, so the row still gets its icon and listener.
+            String firstLetter = productTitle.get(position).isEmpty() ? " " : String.valueOf(productTitle.get(position).toUpperCase().charAt(0));
             ColorGenerator generator = ColorGenerator.MATERIAL;
             // The colour is derived from the name, so the same beat name gets the same colour in
             // every row and on every redraw.

@@ -467,6 +467,13 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
 
     }
 
+    /** The location updates asked for in onCreate and isInternetOn end with the screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         location.getLatitude();
@@ -653,11 +660,12 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                     e.printStackTrace();
                 }
 
-                // x counts images added and is reset to 0 whenever the images are cleared.
+                // x counts images added and is reset to 0 whenever the images are cleared; each
+                // image goes under its own key, store_picture1, store_picture2 and so on.
                 if (imagesPath != null) {
                     for (int i = 0; i < imagesPath.length; i++) {
                         this.x = x + 1;
-                        imagesMap.put("store_picture", getStringImage(mybitmap.get(i)));
+                        imagesMap.put("store_picture" + x, getStringImage(mybitmap.get(i)));
                     }
                 }
             } else if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
@@ -675,7 +683,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                     mBitmap = bitmap;
                     this.x = x + 1;
 
-                    imagesMap.put("store_picture", getStringImage(mBitmap));
+                    imagesMap.put("store_picture" + x, getStringImage(mBitmap));
 
                     ByteArrayOutputStream bao = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
@@ -1151,18 +1159,17 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
 
     /**
      * When online with a location fix, this starts a reverse-geocode lookup that pre-fills the
-     * address and zipcode fields. Returns false only when one of the two networks reports
-     * DISCONNECTED and neither is up.
+     * address and zipcode fields. Returns false when no network is up.
      */
     public final boolean isInternetOn() {
         boolean isCheck = false;
 
         ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // getNetworkInfo(0) and (1) are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Connected
-        // or connecting on either counts as online.
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // The active network, whichever type it is, counts as online when connected or connecting;
+        // a device may have no mobile or no wifi radio.
+        NetworkInfo active = connec.getActiveNetworkInfo();
+        if (active != null && active.isConnectedOrConnecting()) {
             GPSTracker gps = new GPSTracker(this);
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -1179,8 +1186,8 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                 startActivity(intent);
             }
 
-            if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                    connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            active = connec.getActiveNetworkInfo();
+            if (active != null && active.isConnectedOrConnecting()) {
                 if (gps.canGetLocation()) {
                     double lat = gps.getLatitude();
                     double longi = gps.getLongitude();
@@ -1193,8 +1200,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                 }
             }
             isCheck = true;
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (active == null || active.getState() == NetworkInfo.State.DISCONNECTED) {
             isCheck = false;
         }
         return isCheck;
@@ -1384,21 +1390,19 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                                         Log.i("respo_street", "" + street_number);
 
                                         try {
+                                            input_retailer_address.setText("" + per0 + " " + per1 + " " + per2);
+                                            input_retailer_zipcode.setText(postal_code);
                                             // Drops the last two space-separated words of
                                             // formatted_address, so "A B C D" becomes "A B". With
                                             // fewer than two spaces, lastIndexOf returns -1 and
-                                            // substring throws. The empty catch then also skips
-                                            // the two setText calls below, and address and zipcode
-                                            // stay unfilled.
+                                            // substring throws into the empty catch, after the
+                                            // fields above were filled.
                                             String str = formatted_address;
                                             int index = str.lastIndexOf(" ");
                                             finaladdress = str.substring(0, index);
                                             String abc = finaladdress;
                                             int index1 = abc.lastIndexOf(" ");
                                             finaladdress = abc.substring(0, index1);
-
-                                            input_retailer_address.setText("" + per0 + " " + per1 + " " + per2);
-                                            input_retailer_zipcode.setText(postal_code);
                                         } catch (Exception e) {
                                         }
                                     }

@@ -33,8 +33,10 @@ public class CSVReader
 		{
 			while ((csv_item = br.readLine()) != null) 
 			{
-				// split drops trailing empty fields, so "1,Name," gives two fields and throws.
-				String[] list = csv_item.split(delimiter);
+				// A blank line is skipped, and the limit -1 keeps an empty last field.
+				if (csv_item.isEmpty())
+					continue;
+				String[] list = csv_item.split(delimiter, -1);
 
 				String state_id= list[0];
 				String state_name = list[1];

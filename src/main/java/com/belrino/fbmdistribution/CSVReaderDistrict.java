@@ -35,7 +35,10 @@ public class CSVReaderDistrict
 		{
 			while ((csv_item = br.readLine()) != null) 
 			{
-				String[] list = csv_item.split(delimiter);
+				// A blank line is skipped, and the limit -1 keeps an empty last field.
+				if (csv_item.isEmpty())
+					continue;
+				String[] list = csv_item.split(delimiter, -1);
 
 				String district_id= list[0];
 				String district_name = list[1];

@@ -21,6 +21,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,8 +41,10 @@ import com.manager.AllPackageManager;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -508,7 +511,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Empty text, "." and exactly "0" are rejected. Other zero forms such as "0.0" or "00" pass.
+     * Empty text, "." and any zero, such as "0", "0.0" or "00", are rejected.
      */
     private boolean validateQuantity() {
         if (txt_product_qty.getText().toString().trim().isEmpty()) {
@@ -517,7 +520,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         } else if (txt_product_qty.getText().toString().equalsIgnoreCase(".")) {
             Toast.makeText(getApplicationContext(), "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (txt_product_qty.getText().toString().equalsIgnoreCase("0")) {
+        } else if (Double.parseDouble(txt_product_qty.getText().toString()) == 0) {
             Toast.makeText(getApplicationContext(), "Please Enter Quantity", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -621,6 +624,18 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
             // on through beat data, then the order list, then my-order list. Any other response,
             // including "" when the call threw, closes it and shows the raw response text.
             if (responseString.equals("100")) {
+                // The order is on the server now, so its rows go at once: a later step that fails
+                // must not leave them to be sent again. All eight lists are cleared together so
+                // their indexes stay aligned.
+                Constant.ListElementsProduct.clear();
+                Constant.ListElementsProductID.clear();
+                Constant.ListElementsProductPackageID.clear();
+                Constant.ListElementsProductType.clear();
+                Constant.ListElementsProductPackageName.clear();
+                Constant.ListElementsProductQuantity.clear();
+                Constant.ListElementsProductPackagePrice.clear();
+                Constant.ListElementsTotal.clear();
+                ((BaseAdapter) listview.getAdapter()).notifyDataSetChanged();
                 // The step order is fixed: each later task starts only from the previous one's
                 // onPostExecute, and only when it got "100".
                 new TaskgetEmployeeBeatData().execute();
@@ -662,6 +677,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                     if (myInternetStatus) {
                         new TaskgetMyOrderList().execute();
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Please check your Internet Connection", Toast.LENGTH_LONG).show();
                     }
                 } else {
@@ -711,17 +727,6 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
 
 
                         Toast.makeText(getApplicationContext(), "Order has been added successfully!", Toast.LENGTH_LONG).show();
-                        // All eight lists are cleared together so their indexes stay aligned. This
-                        // happens only after the whole submit chain has returned "100", so a
-                        // failed or offline submission keeps the rows for another try.
-                        Constant.ListElementsProduct.clear();
-                        Constant.ListElementsProductID.clear();
-                        Constant.ListElementsProductPackageID.clear();
-                        Constant.ListElementsProductType.clear();
-                        Constant.ListElementsProductPackageName.clear();
-                        Constant.ListElementsProductQuantity.clear();
-                        Constant.ListElementsProductPackagePrice.clear();
-                        Constant.ListElementsTotal.clear();
 
                         // Same navigation as onBackPressed: a store picked here returns home,
                         // while a fixed store returns to its retail dashboard with the list id and
@@ -786,6 +791,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                     if (myInternetStatus) {
                         new TaskgetOrderList().execute();
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Please check your Internet Connection", Toast.LENGTH_LONG).show();
                     }
                 } else {
@@ -878,7 +884,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         // example, 3 × 1.111 = 3.333 gives "3.33", and 2 × 12.5 gives "25" and then "25.0".
         // parseDouble throws on text that isn't a number, and that is not caught here.
         Double total = Double.parseDouble(product_qty) * Double.parseDouble(product_price_val);
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         String total_value = Double.toString(Double.valueOf(df.format(total)));
 
         info_ll.setVisibility(View.VISIBLE);

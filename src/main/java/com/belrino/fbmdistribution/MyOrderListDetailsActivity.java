@@ -41,8 +41,10 @@ import com.manager.AllPackageManager;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -830,7 +832,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         // Line total = quantity × package price, cut to at most two decimals. For example, qty "3"
         // at price "12.5" gives "37.5", and qty "2" at "10.333" gives 20.666, stored as "20.67".
         Double total = Double.parseDouble(product_qty) * Double.parseDouble(product_price_val);
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         String total_value = Double.toString(Double.valueOf(df.format(total)));
 
 
@@ -1026,6 +1028,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
 
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(),
                                 "Please check your Internet Connection",
                                 Toast.LENGTH_LONG).show();
@@ -1080,6 +1083,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
 
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(),
                                 "Please check your Internet Connection",
                                 Toast.LENGTH_LONG).show();
@@ -1256,6 +1260,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
 
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(),
                                 "Please check your Internet Connection",
                                 Toast.LENGTH_LONG).show();
@@ -1311,6 +1316,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
 
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(),
                                 "Please check your Internet Connection",
                                 Toast.LENGTH_LONG).show();

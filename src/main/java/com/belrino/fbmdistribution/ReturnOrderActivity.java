@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,8 +43,10 @@ import com.manager.AllPackageManager;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -540,8 +543,8 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * The text is rejected only when it is empty or exactly "." or "0". Any other text reaches
-     * Double.parseDouble in serviceCall.
+     * The text is rejected when it is empty, exactly "." or any zero, such as "0", "0.0" or "00".
+     * Any other text reaches Double.parseDouble in serviceCall.
      */
     private boolean validateQuantity() {
 
@@ -554,7 +557,7 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                 Toast.makeText(getApplicationContext(),"Please Enter Quantity",Toast.LENGTH_SHORT).show();
 
             }else {
-                if (txt_product_qty.getText().toString().equalsIgnoreCase("0")){
+                if (Double.parseDouble(txt_product_qty.getText().toString()) == 0){
                     Toast.makeText(getApplicationContext(),"Please Enter Quantity",Toast.LENGTH_SHORT).show();
 
                 }else {
@@ -728,6 +731,18 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
             // progress dialog shown here stays up across the chain, so every branch that ends the
             // chain must dismiss it.
             if (responseString.equals("100")) {
+                // The return is on the server now, so its items go at once: a later step that
+                // fails must not leave them to be sent again.
+                Constant.ListElementsProduct_return.clear();
+                Constant.ListElementsProductID_return.clear();
+                Constant.ListElementsProductPackageName_return.clear();
+                Constant.ListElementsProductPackageID_return.clear();
+                Constant.ListElementsProductType_return.clear();
+                Constant.ListElementsProductQuantity_return.clear();
+                Constant.ListElementsProductPackagePrice_return.clear();
+                Constant.ListElementsTotal_return.clear();
+                Constant.ListElementsProduct_ReasonType_return.clear();
+                ((BaseAdapter) listview.getAdapter()).notifyDataSetChanged();
                 new TaskgetEmployeeBeatData().execute();
 
             } else {
@@ -832,18 +847,6 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                 if (responseString.equals("100")) {
                     if (new ConnectionDetector(ReturnOrderActivity.this).isConnectingToInternet()) {
                         Toast.makeText(getApplicationContext(),"Return Order has been submitted successfully!",Toast.LENGTH_LONG).show();
-                        // The static lists are cleared only after all three calls return "100". On
-                        // any failure the items stay in place and reappear the next time this
-                        // activity is created.
-                        Constant.ListElementsProduct_return.clear();
-                        Constant.ListElementsProductID_return.clear();
-                        Constant.ListElementsProductPackageName_return.clear();
-                        Constant.ListElementsProductPackageID_return.clear();
-                        Constant.ListElementsProductType_return.clear();
-                        Constant.ListElementsProductQuantity_return.clear();
-                        Constant.ListElementsProductPackagePrice_return.clear();
-                        Constant.ListElementsTotal_return.clear();
-                        Constant.ListElementsProduct_ReasonType_return.clear();
 
                         if (checkval.equals("1")) {
                             intent = new Intent(getApplicationContext(), HomeActivity.class);
@@ -893,7 +896,7 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
         // package price 12.333 gives 36.999, which "#.##" rounds to "37", and that is stored as
         // "37.0".
         Double total = Double.parseDouble(product_qty) * Double.parseDouble(product_price_val);
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         // Rounding to two places goes through DecimalFormat and back through Double, so the stored
         // total always has Double.toString form. For example, 2 × 10.5 gives "21", which is stored
         // as "21.0".

@@ -119,10 +119,9 @@ public class ViewBeatAllStoresActivity extends Activity {
 
 
         ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-                || connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING
-                || connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING
-                || connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+        // The active network, whichever type it is; a device may have no mobile or no wifi radio.
+        android.net.NetworkInfo active = connec.getActiveNetworkInfo();
+        if (active != null && active.isConnectedOrConnecting()) {
 
             gps = new GPSTracker(ViewBeatAllStoresActivity.this);
             if (gps.canGetLocation()) {

@@ -278,7 +278,9 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
         android.net.ConnectivityManager connec = (android.net.ConnectivityManager) this.getSystemService(this.CONNECTIVITY_SERVICE);
 
         // Check for network connections
-        if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+        // The active network, whichever type it is; a device may have no mobile or no wifi radio.
+        android.net.NetworkInfo active = connec.getActiveNetworkInfo();
+        if (active != null && active.isConnectedOrConnecting()) {
 
             gps = new GPSTracker(this);
 

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
@@ -19,16 +21,26 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Adapter.CityCollection;
+import com.Adapter.DistrictCollection;
+import com.Adapter.StatesCollection;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,17 +91,9 @@ public class AddRetailerTest extends AppTest {
         assertEquals("12 Mall Road Kanpur", text(add, R.id.input_retailer_address));
         assertEquals("208001", text(add, R.id.input_retailer_zipcode));
 
-        pick(add, R.id.contactus_addfile, 0);
-        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF3366CC);
-        try (FileOutputStream file = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, file);
-        }
-        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
-        idle();
-        assertEquals(1, ((LinearLayout) add.findViewById(R.id.lnrImages_new)).getChildCount());
+        takePhoto(add, 0xFF3366CC);
+        takePhoto(add, 0xFFCC6633);
+        assertEquals(2, ((LinearLayout) add.findViewById(R.id.lnrImages_new)).getChildCount());
 
         type(add, R.id.input_ratailername, "New Corner Shop");
         type(add, R.id.input_ratailercontact, "9100000009");
@@ -106,10 +110,10 @@ public class AddRetailerTest extends AppTest {
         JSONObject store = all.getJSONObject(all.length() - 1);
         assertEquals("1 3 New Corner Shop 9100000009 26.4671 80.3502", store.getString("beat_id") + " " + store.getString("store_category")
                 + " " + store.getString("store_name") + " " + store.getString("store_contact") + " " + store.getString("latitude") + " " + store.getString("longitude"));
-        byte[] picture = Base64.decode(store.getString("store_picture"), Base64.DEFAULT);
-        Bitmap sent = BitmapFactory.decodeByteArray(picture, 0, picture.length);
-        int pixel = sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2);
-        assertTrue(Math.abs(Color.red(pixel) - 0x33) < 8 && Math.abs(Color.green(pixel) - 0x66) < 8 && Math.abs(Color.blue(pixel) - 0xCC) < 8);
+        JSONArray pictures = store.getJSONArray("store_picture");
+        assertEquals(2, pictures.length());
+        assertColour(0x3366CC, pictures.getString(0));
+        assertColour(0xCC6633, pictures.getString(1));
 
         ViewBeatAllStoresActivity stores = next(add, ViewBeatAllStoresActivity.class);
         ListView list = (ListView) stores.findViewById(R.id.list_item);
@@ -154,6 +158,55 @@ public class AddRetailerTest extends AppTest {
         click(add, R.id.txt_submit_retail);
         assertError(add, R.id.input_layout_retailer_zipcode, "Enter the zip code");
         assertEquals(5, server.state.getJSONArray("stores").length());
+    }
+
+    @Test
+    public void onAWifiOnlyDeviceTheScreensWorkOnlineAndTheAddScreenStopsItsUpdatesWhenClosed() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AddRetailActivity add = addFromMarketRoad();
+        assertEquals("12 Mall Road Kanpur", text(add, R.id.input_retailer_address));
+
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<AddRetailActivity> again = Robolectric.buildActivity(AddRetailActivity.class, add.getIntent()).setup();
+        assertTrue(shadowOf(lm).getRequestLocationUpdateListeners().contains(again.get()));
+        again.pause().stop().destroy();
+        assertFalse(shadowOf(lm).getRequestLocationUpdateListeners().contains(again.get()));
+    }
+
+    @Test
+    public void placeListsSkipBlankLinesAndKeepAnEmptyLastField() {
+        new CSVReader(new InputStreamReader(new ByteArrayInputStream("1,Goa,101\n\n2,Kerala,\n".getBytes()))).getData();
+        assertEquals("Kerala ", StatesCollection.statesCollectionArr.get(1).state_name + " " + StatesCollection.statesCollectionArr.get(1).country_id);
+        new CSVReaderDistrict(new InputStreamReader(new ByteArrayInputStream("\n1,North Goa,\n".getBytes()))).getData();
+        assertEquals("North Goa ", DistrictCollection.DistrictCollectionArr.get(0).district_name + " " + DistrictCollection.DistrictCollectionArr.get(0).state_id);
+        new CSVReaderCity(new InputStreamReader(new ByteArrayInputStream("1,Panaji,\n\n2,Margao,2\n".getBytes()))).getData();
+        assertEquals(2, CityCollection.CityCollectionArr.size());
+    }
+
+    /** Takes a photo of one colour with the camera, from the add-image chooser. */
+    private void takePhoto(AddRetailActivity add, int colour) throws Exception {
+        pick(add, R.id.contactus_addfile, 0);
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        try (FileOutputStream file = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** The sent picture decodes, and its centre has the photo's colour. */
+    private static void assertColour(int rgb, String sent) {
+        byte[] picture = Base64.decode(sent, Base64.DEFAULT);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        assertTrue(Math.abs(Color.red(pixel) - Color.red(rgb)) < 8 && Math.abs(Color.green(pixel) - Color.green(rgb)) < 8
+                && Math.abs(Color.blue(pixel) - Color.blue(rgb)) < 8);
     }
 
     private void assertError(Activity activity, int layout, String message) {

@@ -1,8 +1,11 @@
 package com.belrino.fbmdistribution;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -19,14 +22,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 
 import utils.Constant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10-14: create and return an order, and the order, my-order and return lists with their details. */
 public class OrdersTest extends AppTest {
@@ -283,6 +290,121 @@ public class OrdersTest extends AppTest {
         click(home, R.id.btn_my_orders);
         list = next(home, MyOrderListActivity.class);
         assertEquals(0, rows(list, R.id.order_list_item));
+    }
+
+    @Test
+    public void fractionalLineTotalsWorkWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            server.state.getJSONArray("orders").put(new JSONObject("{distributor_order_id: '3', distributor_id: '1', user_id: '1',"
+                    + " store_id: '3', status: '0', remark: '', order_date: '2024-05-05 09:00:00',"
+                    + " lines: [{product_id: '1', product_packaging_id: '11', qty: '2.5'}]}"));
+            server.state.getJSONArray("returns").getJSONObject(0).getJSONArray("lines").getJSONObject(0).put("qty", "2.25");
+            HomeActivity home = signIn("ravi", "ravi123");
+            click(home, R.id.btn_order_list);
+            OrderListActivity orders = next(home, OrderListActivity.class);
+            search(orders, "medical");
+            row(orders, R.id.order_list_item, 0).findViewById(R.id.ll_final).performClick();
+            assertEquals("Rs. 62.5", text(next(orders, OrderListDetailsActivity.class), R.id.txt_totalprice_sel_prod));
+
+            clearOrderLines();
+            click(home, R.id.btn_my_orders);
+            MyOrderListActivity mine = next(home, MyOrderListActivity.class);
+            search(mine, "medical");
+            row(mine, R.id.order_list_item, 0).findViewById(R.id.ll_final).performClick();
+            MyOrderListDetailsActivity details = next(mine, MyOrderListDetailsActivity.class);
+            pick(details, R.id.ed_select_product_type, "Biscuits");
+            addLine(details, "Milk Rusk", "200 g Pack", "1.5");
+            assertEquals("Rs. 100.0", text(details, R.id.txt_totalprice_sel_prod));
+
+            click(home, R.id.btn_return_orders);
+            ReturnOrderListActivity returns = next(home, ReturnOrderListActivity.class);
+            search(returns, "sharma");
+            row(returns, R.id.order_list_item, 0).findViewById(R.id.ll_final).performClick();
+            assertEquals("Rs. 22.5", text(next(returns, ReturnOrderListDetailsActivity.class), R.id.txt_totalprice_sel_prod));
+
+            click(home, R.id.btn_create_order);
+            CreateOrderActivity create = next(home, CreateOrderActivity.class);
+            pick(create, R.id.ed_retailer_name, "Gupta Kirana");
+            pick(create, R.id.ed_select_product_type, "Biscuits");
+            addLine(create, "Milk Rusk", "200 g Pack", "1.5");
+            assertEquals("Rs. 37.5", text(create, R.id.txt_totalprice_sel_prod));
+
+            click(home, R.id.btn_return_order);
+            ReturnOrderActivity ret = next(home, ReturnOrderActivity.class);
+            pick(ret, R.id.ed_retailer_name, "City Medicals");
+            pick(ret, R.id.ed_select_product_type, "Biscuits");
+            pick(ret, R.id.ed_reason, "Damaged");
+            addLine(ret, "Milk Rusk", "200 g Pack", "1.5");
+            assertEquals("Rs. 37.5", text(ret, R.id.txt_totalprice_sel_prod));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void anOrderTheServerTookIsNotSentAgainWhenTheConnectionDropsAfterward() throws Exception {
+        HomeActivity home = signIn("ravi", "ravi123");
+        click(home, R.id.btn_create_order);
+        CreateOrderActivity create = next(home, CreateOrderActivity.class);
+        pick(create, R.id.ed_retailer_name, "Gupta Kirana");
+        pick(create, R.id.ed_select_product_type, "Biscuits");
+        addLine(create, "Milk Rusk", "200 g Pack", "2");
+        create.findViewById(R.id.submit_data).performClick();
+        offline();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        online();
+        click(create, R.id.submit_data);
+        assertEquals("Please add Order!", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.state.getJSONArray("orders").length());
+
+        click(home, R.id.btn_return_order);
+        ReturnOrderActivity ret = next(home, ReturnOrderActivity.class);
+        pick(ret, R.id.ed_retailer_name, "City Medicals");
+        pick(ret, R.id.ed_select_product_type, "Biscuits");
+        pick(ret, R.id.ed_reason, "Damaged");
+        addLine(ret, "Milk Rusk", "200 g Pack", "1");
+        ret.findViewById(R.id.submit_data).performClick();
+        offline();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        online();
+        click(ret, R.id.submit_data);
+        assertEquals(2, server.state.getJSONArray("returns").length());
+    }
+
+    @Test
+    public void myOrderDetailsCloseTheDialogWhenTheConnectionDropsMidway() throws Exception {
+        HomeActivity home = signIn("sunita", "sunita123");
+        click(home, R.id.btn_my_orders);
+        MyOrderListActivity list = next(home, MyOrderListActivity.class);
+        row(list, R.id.order_list_item, 0).findViewById(R.id.ll_final).performClick();
+        MyOrderListDetailsActivity details = next(list, MyOrderListDetailsActivity.class);
+        details.findViewById(R.id.submit_data).performClick();
+        offline();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        online();
+        click(details, R.id.delete_order_btn);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        offline();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, order("2"));
+    }
+
+    private void offline() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    private void online() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @Test

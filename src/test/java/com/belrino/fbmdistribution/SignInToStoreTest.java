@@ -169,6 +169,16 @@ public class SignInToStoreTest extends AppTest {
     }
 
     @Test
+    public void aBeatAndAStoreWithAnEmptyNameStillOpen() throws Exception {
+        server.state.getJSONArray("beats").getJSONObject(0).put("beat_name", "");
+        server.state.getJSONArray("stores").getJSONObject(0).put("store_name", "");
+        ViewBeatAllStoresActivity stores = openStores();
+        tapRow(list(stores, R.id.list_item), 0);
+        RetailDashboardActivity dashboard = next(stores, RetailDashboardActivity.class);
+        assertEquals("12 Mall Road Kanpur Kanpur Nagar Uttar Pradesh 208001", text(dashboard, R.id.txt_store_address));
+    }
+
+    @Test
     public void theDashboardShowsTheOrderHistoryChecksInAndOpensTheOrderScreens() throws Exception {
         ViewBeatAllStoresActivity stores = openStores();
         tapRow(list(stores, R.id.list_item), 0);
