@@ -1,11 +1,8 @@
 package com.belrino.fbmdistribution;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -33,7 +29,6 @@ import utils.Constant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10-14: create and return an order, and the order, my-order and return lists with their details. */
 public class OrdersTest extends AppTest {
@@ -351,10 +346,7 @@ public class OrdersTest extends AppTest {
         pick(create, R.id.ed_retailer_name, "Gupta Kirana");
         pick(create, R.id.ed_select_product_type, "Biscuits");
         addLine(create, "Milk Rusk", "200 g Pack", "2");
-        create.findViewById(R.id.submit_data).performClick();
-        offline();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        dropTheConnectionAfter(create.findViewById(R.id.submit_data));
         online();
         click(create, R.id.submit_data);
         assertEquals("Please add Order!", ShadowToast.getTextOfLatestToast());
@@ -366,10 +358,7 @@ public class OrdersTest extends AppTest {
         pick(ret, R.id.ed_select_product_type, "Biscuits");
         pick(ret, R.id.ed_reason, "Damaged");
         addLine(ret, "Milk Rusk", "200 g Pack", "1");
-        ret.findViewById(R.id.submit_data).performClick();
-        offline();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        dropTheConnectionAfter(ret.findViewById(R.id.submit_data));
         online();
         click(ret, R.id.submit_data);
         assertEquals(2, server.state.getJSONArray("returns").length());
@@ -382,29 +371,20 @@ public class OrdersTest extends AppTest {
         MyOrderListActivity list = next(home, MyOrderListActivity.class);
         row(list, R.id.order_list_item, 0).findViewById(R.id.ll_final).performClick();
         MyOrderListDetailsActivity details = next(list, MyOrderListDetailsActivity.class);
-        details.findViewById(R.id.submit_data).performClick();
-        offline();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        dropTheConnectionAfter(details.findViewById(R.id.submit_data));
 
         online();
         click(details, R.id.delete_order_btn);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        offline();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        dropTheConnectionAfter(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(null, order("2"));
     }
 
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
-    private void online() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    /** Taps {@code trigger}, loses the connection while its requests run, and checks the wait dialog closed. */
+    private void dropTheConnectionAfter(View trigger) {
+        trigger.performClick();
+        offline();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -232,13 +229,11 @@ public class SignInToStoreTest extends AppTest {
         assertEquals("Please Select Date!", ShadowToast.getTextOfLatestToast());
 
         pickDate(beats, 2024, 4, 7);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         click(beats, R.id.submit_date_beats_result);
         assertEquals("No internet connection!", snackbar(beats));
 
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online();
         server.state.put("sessions", new JSONObject());
         click(beats, R.id.submit_date_beats_result);
         assertEquals("Invalid or missing session token. Please log in again.", snackbar(beats));
@@ -257,8 +252,7 @@ public class SignInToStoreTest extends AppTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         tapRow(list(stores, R.id.list_item), 0);
         RetailDashboardActivity dashboard = next(stores, RetailDashboardActivity.class);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         click(dashboard, R.id.check_in_btn);
         assertEquals("No internet connection! Check-in saved offline.", ShadowToast.getTextOfLatestToast());
         assertEquals("501", Constant.BeatStoreID.get(0));
