@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the support library's AARs (copied by maven-dependency-plugin), puts their classes on the
+# Unpacks the AARs (copied by maven-dependency-plugin), puts their classes on the
 # class paths (the test AARs' through surefire's additionalClasspathElements), and makes R and
 # the resource table with Debian's aapt. Maven runs it from the checkout.
 set -euo pipefail
