@@ -39,7 +39,7 @@ public class BeatStoresAdapter extends BaseAdapter {
     public BeatStoresAdapter(Context context, String checkval) {
         mcontext = context;
 beatID=checkval;
-        allPackageCategoryLists = new AllPackageManager(mcontext).getemEmployeeBeatListses();
+        allPackageCategoryLists = new AllPackageManager(mcontext).getAllBeatLists();
         Log.i("size", "" + allPackageCategoryLists.size());
         temp_llPackageCategoryLists = new ArrayList<AllBeatList>();
 

@@ -99,7 +99,7 @@ public class AllPackageManager extends BaseManager {
             SignUpManager manager = new SignUpManager(context);
             // Needs at least one stored user. Only UnsupportedEncodingException is caught below,
             // so any other failure in reading the user reaches the caller.
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             // serviceUrl is built only for the log line below. The request itself goes to
             // Constant.BASEURL carrying the form parts.
@@ -247,7 +247,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param;
             Log.i("responstring", "MyorderList serviceUrl-->" + serviceUrl);
@@ -272,12 +272,12 @@ public class AllPackageManager extends BaseManager {
      */
     public String parsegetAllMyOrderList(String jsonResponse) {
         JSONArray jsa1;
-        MyOrderList returnOrderList;
-        MyOrderDetailList returnOrderDetailList;
+        MyOrderList myOrderList;
+        MyOrderDetailList myOrderDetailList;
 
         DaoSession daoSession = getDBSessoin(context);
-        MyOrderListDao returnOrderListDao = daoSession.getMyOrderListDao();
-        MyOrderDetailListDao returnOrderDetailListDao = daoSession.getMyOrderDetailListDao();
+        MyOrderListDao myOrderListDao = daoSession.getMyOrderListDao();
+        MyOrderDetailListDao myOrderDetailListDao = daoSession.getMyOrderDetailListDao();
         try {
             if (jsonResponse != null && !jsonResponse.equals(null)) {
                 Object json = new JSONTokener(jsonResponse).nextValue();
@@ -321,13 +321,13 @@ public class AllPackageManager extends BaseManager {
 
                                     // Every detail row of one order carries the same outer index i
                                     // as its header row.
-                                    returnOrderDetailList = new MyOrderDetailList(i, distributor_order_id, product_id, product_packaging_id,
+                                    myOrderDetailList = new MyOrderDetailList(i, distributor_order_id, product_id, product_packaging_id,
                                             qty, rate, product_name, packaging_name);
-                                    returnOrderDetailListDao.insertOrReplace(returnOrderDetailList);
+                                    myOrderDetailListDao.insertOrReplace(myOrderDetailList);
                                 }
 
-                                returnOrderList = new MyOrderList(i, distributor_order_id, is_default, order_status, store_id, store_name, store_address, order_date, order_value, emp_name);
-                                returnOrderListDao.insertOrReplace(returnOrderList);
+                                myOrderList = new MyOrderList(i, distributor_order_id, is_default, order_status, store_id, store_name, store_address, order_date, order_value, emp_name);
+                                myOrderListDao.insertOrReplace(myOrderList);
                             }
                         } else {
                             responseString = jsonObject.getString("responseData");
@@ -344,8 +344,8 @@ public class AllPackageManager extends BaseManager {
         } catch (Exception e1) {
             e1.printStackTrace();
         } finally {
-            returnOrderListDao.getDatabase().close();
-            returnOrderDetailListDao.getDatabase().close();
+            myOrderListDao.getDatabase().close();
+            myOrderDetailListDao.getDatabase().close();
         }
         return responseString;
     }
@@ -364,7 +364,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param;
             Log.i("responstring", "orderList serviceUrl-->" + serviceUrl);
@@ -389,7 +389,7 @@ public class AllPackageManager extends BaseManager {
     public String parsegetAllOrderList(String jsonResponse) {
         JSONArray jsa1;
         OrderList orderList;
-        OrderDetailList dishOptionList;
+        OrderDetailList orderDetailList;
 
         DaoSession daoSession = getDBSessoin(context);
         OrderListDao orderListDao = daoSession.getOrderListDao();
@@ -433,9 +433,9 @@ public class AllPackageManager extends BaseManager {
 
                                     // Detail rows get the outer index i, matching the header row
                                     // written after the loop.
-                                    dishOptionList = new OrderDetailList(i, distributor_order_id, product_id, product_packaging_id,
+                                    orderDetailList = new OrderDetailList(i, distributor_order_id, product_id, product_packaging_id,
                                             qty, rate, product_name, packaging_name);
-                                    orderDetailListDao.insertOrReplace(dishOptionList);
+                                    orderDetailListDao.insertOrReplace(orderDetailList);
                                 }
 
                                 orderList = new OrderList(i, distributor_order_id, is_default, order_status, store_id, store_name, store_address, order_date, order_value, emp_name);
@@ -476,7 +476,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&offlinecheckIn_detail=" + offlinecheckIn_detail;
             Log.i("responstring", "offlinecheckIn serviceUrl-->" + serviceUrl);
@@ -546,7 +546,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&store_id=" + store_id + "&remark=" + remark + "&order_detail=" + order_detail;
             Log.i("responstring", "addReturnOrder serviceUrl-->" + serviceUrl);
@@ -615,7 +615,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&distributor_order_id=" + distributor_order_id;
             Log.i("responstring", "deleteorder serviceUrl-->" + serviceUrl);
@@ -680,7 +680,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&store_id=" + store_id + "&distributor_order_id=" + distributor_order_id + "&status=" + status +
                     "&remark=" + remark + "&order_detail=" + order_detail;
@@ -749,7 +749,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param;
             Log.i("responstring", "getAllReasonType serviceUrl-->" + serviceUrl);
@@ -838,7 +838,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&beat_stores_id=" + beat_stores_id + "&longitude=" + longitude + "&latitude=" + latitude;
             Log.i("responstring", "CheckINBeat serviceUrl-->" + serviceUrl);
@@ -905,7 +905,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param;
             Log.i("responstring", "getAllProducts serviceUrl-->" + serviceUrl);
@@ -1024,7 +1024,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param;
             Log.i("responstring", "getAllProductType serviceUrl-->" + serviceUrl);
@@ -1180,7 +1180,7 @@ public class AllPackageManager extends BaseManager {
             // Needs at least one stored user. Only UnsupportedEncodingException is caught, so any
             // other failure here reaches the caller.
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             // Uses the first stored user's token, like the other calls.
             responseString = ServerCalls.makeConnection(Constant.BASEURL, reqEntity, token);
@@ -1242,7 +1242,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&tracker_detail=" + tracker_detail;
             Log.i("responstring", "employeeTracker serviceUrl-->" + serviceUrl);
@@ -1307,7 +1307,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param;
             Log.i("responstring", "getAllStoreCategories serviceUrl-->" + serviceUrl);
@@ -1393,7 +1393,7 @@ public class AllPackageManager extends BaseManager {
             ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
             SignUpManager manager = new SignUpManager(context);
-            User user_object = (User) manager.getUser().get(0);
+            User user_object = manager.getUser().get(0);
             token = user_object.getSession_token();
             serviceUrl = Constant.BASEURL + "&param=" + param + "&beat_date=" + beat_date;
             Log.i("responstring", "getEmployeeBeat serviceUrl-->" + serviceUrl);
@@ -1514,15 +1514,12 @@ public class AllPackageManager extends BaseManager {
      * Reads every row written by parsegetEmployeeBeatData. Returns null, not an empty list, if the
      * read fails.
      */
-    public List<AllBeatList> getemEmployeeBeatListses() {
+    public List<AllBeatList> getAllBeatLists() {
         DaoSession daoSession = getDBSessoin(context);
 
         AllBeatListDao employeeBeatListsDao = daoSession.getAllBeatListDao();
         try {
-            List<AllBeatList> employeeBeatLists = new ArrayList<AllBeatList>();
-            // The list created above is replaced by the loaded one.
-            employeeBeatLists = employeeBeatListsDao.loadAll();
-            return employeeBeatLists;
+            return employeeBeatListsDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1542,9 +1539,7 @@ public class AllPackageManager extends BaseManager {
 
         StoreOrderHistoryDao storeOrderHistoryDao = daoSession.getStoreOrderHistoryDao();
         try {
-            List<StoreOrderHistory> storeOrderHistories = new ArrayList<StoreOrderHistory>();
-            storeOrderHistories = storeOrderHistoryDao.loadAll();
-            return storeOrderHistories;
+            return storeOrderHistoryDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1561,9 +1556,7 @@ public class AllPackageManager extends BaseManager {
 
         AllStoreCategoriesDao allStoreCategoriesDao = daoSession.getAllStoreCategoriesDao();
         try {
-            List<AllStoreCategories> allStoreCategories = new ArrayList<AllStoreCategories>();
-            allStoreCategories = allStoreCategoriesDao.loadAll();
-            return allStoreCategories;
+            return allStoreCategoriesDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1580,9 +1573,7 @@ public class AllPackageManager extends BaseManager {
 
         AllProductListDao allProductListDao = daoSession.getAllProductListDao();
         try {
-            List<AllProductList> allProductLists = new ArrayList<AllProductList>();
-            allProductLists = allProductListDao.loadAll();
-            return allProductLists;
+            return allProductListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1600,9 +1591,7 @@ public class AllPackageManager extends BaseManager {
 
         AllProductPackageDao allProductPackageDao = daoSession.getAllProductPackageDao();
         try {
-            List<AllProductPackage> allProductPackages = new ArrayList<AllProductPackage>();
-            allProductPackages = allProductPackageDao.loadAll();
-            return allProductPackages;
+            return allProductPackageDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1619,9 +1608,7 @@ public class AllPackageManager extends BaseManager {
 
         AllProductTypeDao allProductTypeDao = daoSession.getAllProductTypeDao();
         try {
-            List<AllProductType> allProductTypes = new ArrayList<AllProductType>();
-            allProductTypes = allProductTypeDao.loadAll();
-            return allProductTypes;
+            return allProductTypeDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1638,9 +1625,7 @@ public class AllPackageManager extends BaseManager {
 
         AllReasonTypeDao allReasonTypeDao = daoSession.getAllReasonTypeDao();
         try {
-            List<AllReasonType> allReasonTypes = new ArrayList<AllReasonType>();
-            allReasonTypes = allReasonTypeDao.loadAll();
-            return allReasonTypes;
+            return allReasonTypeDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1653,13 +1638,11 @@ public class AllPackageManager extends BaseManager {
      * Nothing in this class writes CheckINList; it is only read here. Returns null on a read
      * failure.
      */
-    public List<CheckINList> getchCheckINLists() {
+    public List<CheckINList> getCheckINLists() {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         CheckINListDao checkINListDao = daoSession.getCheckINListDao();
         try {
-            List<CheckINList> checkINLists = new ArrayList<CheckINList>();
-            checkINLists = checkINListDao.loadAll();
-            return checkINLists;
+            return checkINListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1675,9 +1658,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         UserLocationDetailDao userLocationDetailDao = daoSession.getUserLocationDetailDao();
         try {
-            List<UserLocationDetail> userLocationDetails = new ArrayList<UserLocationDetail>();
-            userLocationDetails = userLocationDetailDao.loadAll();
-            return userLocationDetails;
+            return userLocationDetailDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1693,9 +1674,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         OrderListDao orderListDao = daoSession.getOrderListDao();
         try {
-            List<OrderList> orderLists = new ArrayList<OrderList>();
-            orderLists = orderListDao.loadAll();
-            return orderLists;
+            return orderListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1711,9 +1690,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         OrderDetailListDao orderDetailListDao = daoSession.getOrderDetailListDao();
         try {
-            List<OrderDetailList> orderDetailLists = new ArrayList<OrderDetailList>();
-            orderDetailLists = orderDetailListDao.loadAll();
-            return orderDetailLists;
+            return orderDetailListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1729,9 +1706,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         ReturnOrderListDao returnOrderListDao = daoSession.getReturnOrderListDao();
         try {
-            List<ReturnOrderList> returnOrderLists = new ArrayList<ReturnOrderList>();
-            returnOrderLists = returnOrderListDao.loadAll();
-            return returnOrderLists;
+            return returnOrderListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1748,9 +1723,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         ReturnOrderDetailListDao returnOrderDetailListDao = daoSession.getReturnOrderDetailListDao();
         try {
-            List<ReturnOrderDetailList> returnOrderDetailLists = new ArrayList<ReturnOrderDetailList>();
-            returnOrderDetailLists = returnOrderDetailListDao.loadAll();
-            return returnOrderDetailLists;
+            return returnOrderDetailListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1766,9 +1739,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         TimeDurationDao timeDurationDao = daoSession.getTimeDurationDao();
         try {
-            List<TimeDuration> timeDurations = new ArrayList<TimeDuration>();
-            timeDurations = timeDurationDao.loadAll();
-            return timeDurations;
+            return timeDurationDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1784,9 +1755,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         DateBasedBeatDataDao dateBasedBeatDataDao = daoSession.getDateBasedBeatDataDao();
         try {
-            List<DateBasedBeatData> dateBasedBeatDatas = new ArrayList<DateBasedBeatData>();
-            dateBasedBeatDatas = dateBasedBeatDataDao.loadAll();
-            return dateBasedBeatDatas;
+            return dateBasedBeatDataDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1802,9 +1771,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         MyOrderListDao myOrderListDao = daoSession.getMyOrderListDao();
         try {
-            List<MyOrderList> myOrderLists = new ArrayList<MyOrderList>();
-            myOrderLists = myOrderListDao.loadAll();
-            return myOrderLists;
+            return myOrderListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1820,9 +1787,7 @@ public class AllPackageManager extends BaseManager {
         DaoSession daoSession = BaseManager.getDBSessoin(context);
         MyOrderDetailListDao myOrderDetailListDao = daoSession.getMyOrderDetailListDao();
         try {
-            List<MyOrderDetailList> myOrderDetailLists = new ArrayList<MyOrderDetailList>();
-            myOrderDetailLists = myOrderDetailListDao.loadAll();
-            return myOrderDetailLists;
+            return myOrderDetailListDao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -8,7 +8,6 @@ import com.android.db.User;
 import com.android.db.UserDao;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.entity.mime.HttpMultipartMode;
@@ -351,9 +350,7 @@ public class SignUpManager extends BaseManager {
         UserDao mUserDao = mDSession.getUserDao();
 
         try {
-            List<User> mUserList = new ArrayList<>();
-            mUserList = mUserDao.loadAll();
-            return mUserList;
+            return mUserDao.loadAll();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,9 +56,9 @@ public class ManagersTest {
         assertEquals(3, manager.getAllProductLists().size());
         assertEquals(5, manager.getAllProductPackages().size());
         assertEquals("100", manager.getEmployeeBeat("getEmployeeBeat", "2024-05-06"));
-        assertEquals(5, manager.getemEmployeeBeatListses().size());
+        assertEquals(5, manager.getAllBeatLists().size());
         assertEquals("100", manager.getEmployeeBeat("getEmployeeBeat", "2024-05-07"));
-        assertEquals(3, manager.getemEmployeeBeatListses().size());
+        assertEquals(3, manager.getAllBeatLists().size());
     }
 
     @Test

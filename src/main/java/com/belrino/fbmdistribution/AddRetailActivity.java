@@ -96,7 +96,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
     GPSTracker gps;
     ImageView back_storelistdetails, contactus_addfile;
     String beat_date = "";
-    private AlertDialog myDialog, myDialog3, myDialog1, myDialog31;
+    private AlertDialog categoryDialog, districtDialog, stateDialog, cityDialog;
     LinearLayout linear, lnrImages, lnrImages_new, first_ll, second_ll;
     /**
      * latitude and longitude start as "0.0", so a submit without a fix sends those strings.
@@ -120,21 +120,21 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
 
     Map<String, String> imagesMap = null;
     String _image_count = "";
-    public static ArrayList<String> f = new ArrayList<>();
+    public static ArrayList<String> sdcardImagePaths = new ArrayList<>();
     static String shipmentId = "";
 
     static File[] listFile;
     Location location;
     List<Address> addresses;
-    double latitude11, longitude11;
+    double geocodeLatitude, geocodeLongitude;
     double lat, longi;
 
     Context mContext;
     Bitmap mBitmap = null;
 
     List<AllStoreCategories> allStoreCategories;
-    List<String> productTitle1 = new ArrayList<>();
-    List<String> productTitle11 = new ArrayList<>();
+    List<String> categoryNames = new ArrayList<>();
+    List<String> categoryIds = new ArrayList<>();
     List<DateBasedBeatData> dateBasedBeatDatas;
     String beat_id = "";
 
@@ -143,7 +143,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
     List<String> statelistid = new ArrayList<>();
 
     Geocoder geocoder;
-    int x = 0;
+    int pictureCount = 0;
     ProgressDialog progressDialog = null;
     public static final String ZERO_RESULT = "Address Not Found.";
 
@@ -201,15 +201,15 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Without the GPS provider the user is sent to the system location settings instead.
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            Criteria hdCriteria = new Criteria();
-            String hdBestProvider = locationManager.getBestProvider(hdCriteria, true);
-            location = locationManager.getLastKnownLocation(hdBestProvider);
+            Criteria criteria = new Criteria();
+            String bestProvider = locationManager.getBestProvider(criteria, true);
+            location = locationManager.getLastKnownLocation(bestProvider);
             if (location != null) {
                 onLocationChanged(location);
             }
             // Asks for updates at most every 20000 ms with no minimum distance. The last known
             // fix, if any, is passed on first.
-            locationManager.requestLocationUpdates(hdBestProvider, 20000, 0, this);
+            locationManager.requestLocationUpdates(bestProvider, 20000, 0, this);
         } else {
             Toast.makeText(getApplicationContext(), "Please Turn On GPS", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -260,12 +260,12 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         // State, district and city form a cascade. Picking a state clears the district and city
         // text, filters DistrictCollection by state_id (case-insensitive), and builds a fresh
         // district dialog and click listener. Picking a district does the same for cities.
-        // myDialog3 and myDialog31 exist only after those picks.
+        // districtDialog and cityDialog exist only after those picks.
         input_retailer_state = ((EditText) findViewById(R.id.input_retailer_state));
         input_retailer_state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myDialog1.show();
+                stateDialog.show();
             }
         });
 
@@ -279,16 +279,16 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                 input_retailer_district.setText("");
                 input_retailer_city.setText("");
 
-                final List<String> productTitle3 = new ArrayList<>();
-                final List<String> productTitle13 = new ArrayList<>();
+                final List<String> districtNames = new ArrayList<>();
+                final List<String> districtIds = new ArrayList<>();
                 for (int y = 0; y < DistrictCollection.DistrictCollectionArr.size(); y++) {
                     if (state_id.equalsIgnoreCase(DistrictCollection.DistrictCollectionArr.get(y).state_id)) {
-                        productTitle3.add(DistrictCollection.DistrictCollectionArr.get(y).district_name);
-                        productTitle13.add(DistrictCollection.DistrictCollectionArr.get(y).district_id);
+                        districtNames.add(DistrictCollection.DistrictCollectionArr.get(y).district_name);
+                        districtIds.add(DistrictCollection.DistrictCollectionArr.get(y).district_id);
                     }
                 }
 
-                ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle3);
+                ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, districtNames);
                 dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 input_retailer_district.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -297,8 +297,8 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                             Toast.makeText(getApplicationContext(), "Please Select State", Toast.LENGTH_LONG).show();
                         } else {
                             // An empty filtered list shows a toast instead of an empty dialog.
-                            if (productTitle3.size() != 0)
-                                myDialog3.show();
+                            if (districtNames.size() != 0)
+                                districtDialog.show();
                             else
                                 Toast.makeText(getApplicationContext(), "No District available!", Toast.LENGTH_LONG).show();
                         }
@@ -310,20 +310,20 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                 builder3.setAdapter(dataAdapter3, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        input_retailer_district.setText(productTitle3.get(i));
-                        district_id = productTitle13.get(i);
+                        input_retailer_district.setText(districtNames.get(i));
+                        district_id = districtIds.get(i);
                         input_retailer_city.setText("");
 
-                        final List<String> productTitle31 = new ArrayList<>();
-                        final List<String> productTitle32 = new ArrayList<>();
+                        final List<String> cityNames = new ArrayList<>();
+                        final List<String> cityIds = new ArrayList<>();
                         for (int z = 0; z < CityCollection.CityCollectionArr.size(); z++) {
                             if (district_id.equalsIgnoreCase(CityCollection.CityCollectionArr.get(z).district_id)) {
-                                productTitle31.add(CityCollection.CityCollectionArr.get(z).city_name);
-                                productTitle32.add(CityCollection.CityCollectionArr.get(z).city_id);
+                                cityNames.add(CityCollection.CityCollectionArr.get(z).city_name);
+                                cityIds.add(CityCollection.CityCollectionArr.get(z).city_id);
                             }
                         }
 
-                        ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle31);
+                        ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, cityNames);
                         dataAdapter31.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         input_retailer_city = ((EditText) findViewById(R.id.input_retailer_city));
                         input_retailer_city.setOnClickListener(new View.OnClickListener() {
@@ -332,8 +332,8 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                                 if (input_retailer_district.getText().toString().trim().isEmpty()) {
                                     Toast.makeText(getApplicationContext(), "Please Select District", Toast.LENGTH_LONG).show();
                                 } else {
-                                    if (productTitle31.size() != 0)
-                                        myDialog31.show();
+                                    if (cityNames.size() != 0)
+                                        cityDialog.show();
                                     else
                                         Toast.makeText(getApplicationContext(), "No City available!", Toast.LENGTH_LONG).show();
                                 }
@@ -345,25 +345,25 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                         builder31.setAdapter(dataAdapter31, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                input_retailer_city.setText(productTitle31.get(i));
-                                city_id = productTitle32.get(i);
+                                input_retailer_city.setText(cityNames.get(i));
+                                city_id = cityIds.get(i);
                             }
                         });
 
                         builder31.setCancelable(true);
-                        myDialog31 = builder31.create();
+                        cityDialog = builder31.create();
 
                     }
                 });
 
                 builder3.setCancelable(true);
-                myDialog3 = builder3.create();
+                districtDialog = builder3.create();
 
             }
         });
 
         builder22.setCancelable(true);
-        myDialog1 = builder22.create();
+        stateDialog = builder22.create();
 
         // These listeners only toast until a state is chosen. The state dialog's handler later
         // replaces them with listeners that open the filtered district or city dialog.
@@ -385,21 +385,21 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
             }
         });
 
-        // productTitle1 holds the shown names and productTitle11 the ids at the same positions.
+        // categoryNames holds the shown names and categoryIds the ids at the same positions.
         // The field shows the name while store_category keeps the id.
         allStoreCategories = new AllPackageManager(mContext).getAllStoreCategories();
         for (int x = 0; x < allStoreCategories.size(); x++) {
 
-            productTitle1.add(allStoreCategories.get(x).getCategory_name());
-            productTitle11.add(allStoreCategories.get(x).getStore_category_id());
+            categoryNames.add(allStoreCategories.get(x).getCategory_name());
+            categoryIds.add(allStoreCategories.get(x).getStore_category_id());
         }
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle1);
+        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, categoryNames);
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         input_category = ((EditText) findViewById(R.id.input_category));
         input_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myDialog.show();
+                categoryDialog.show();
             }
         });
         AlertDialog.Builder builder21 = new AlertDialog.Builder(this);
@@ -407,13 +407,13 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         builder21.setAdapter(dataAdapter1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                input_category.setText(productTitle1.get(i));
-                store_category = productTitle11.get(i);
+                input_category.setText(categoryNames.get(i));
+                store_category = categoryIds.get(i);
             }
         });
 
         builder21.setCancelable(true);
-        myDialog = builder21.create();
+        categoryDialog = builder21.create();
 
         back_storelistdetails = ((ImageView) findViewById(R.id.back_storelistdetails));
         back_storelistdetails.setOnClickListener(this);
@@ -422,9 +422,9 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         bitmaps = new ArrayList<>();
         bitmaps = new ArrayList<Bitmap>();
 
-        // Decodes the files listed in f at 200x200 into bitmaps.
-        for (int i = 0; i < f.size(); i++) {
-            Bitmap b = Utils.decodeFile(new File(f.get(i)), 200, 200);
+        // Decodes the files listed in sdcardImagePaths at 200x200 into bitmaps.
+        for (int i = 0; i < sdcardImagePaths.size(); i++) {
+            Bitmap b = Utils.decodeFile(new File(sdcardImagePaths.get(i)), 200, 200);
             bitmaps.add(b);
         }
         linear = ((LinearLayout) findViewById(R.id.linear));
@@ -502,7 +502,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                 // Back from the first step leaves the screen and returns to the beat's store list.
                 // From the second step it goes back to the first and clears imagesMap and imglist.
                 if (first_ll.getVisibility() == View.VISIBLE) {
-                    x = 0;
+                    pictureCount = 0;
                     imagesMap.clear();
                     imglist.clear();
                     intent = new Intent(getApplicationContext(), ViewBeatAllStoresActivity.class);
@@ -510,7 +510,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                     startActivity(intent);
                     finish();
                 } else {
-                    x = 0;
+                    pictureCount = 0;
                     imagesMap.clear();
                     imglist.clear();
                     first_ll.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
             case R.id.skip_upload_img_txt:
                 first_ll.setVisibility(View.GONE);
                 second_ll.setVisibility(View.VISIBLE);
-                x = 0;
+                pictureCount = 0;
                 imagesMap.clear();
                 imglist.clear();
                 lnrImages.removeAllViews();
@@ -568,7 +568,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                         || !validateRetailZipCode()) {
                     return;
                 } else {
-                    if (!serviceCall()) ;
+                    serviceCall();
                 }
                 break;
         }
@@ -616,15 +616,14 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; cancelled camera or gallery results are ignored.
-        if (resultCode == -1) {
+        // Cancelled camera or gallery results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == PICK_IMAGE_MULTIPLE) {
                 imagesPathList = new ArrayList<>();
                 // The gallery screen returns every chosen path in one "data" extra, joined by '|'.
                 // split takes a regex, so the pipe must be escaped or every character becomes its
                 // own element.
-                String imagesPathxx = data.getStringExtra("data");
-                imagesPath = imagesPathxx.split("\\|");
+                imagesPath = data.getStringExtra("data").split("\\|");
                 try {
                     mybitmap = new ArrayList<>();
                     for (int i = 0; i < imagesPath.length; i++) {
@@ -660,12 +659,13 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                     e.printStackTrace();
                 }
 
-                // x counts images added and is reset to 0 whenever the images are cleared; each
-                // image goes under its own key, store_picture1, store_picture2 and so on.
+                // pictureCount counts images added and is reset to 0 whenever the images are
+                // cleared; each image goes under its own key, store_picture1, store_picture2 and
+                // so on.
                 if (imagesPath != null) {
                     for (int i = 0; i < imagesPath.length; i++) {
-                        this.x = x + 1;
-                        imagesMap.put("store_picture" + x, getStringImage(mybitmap.get(i)));
+                        this.pictureCount = pictureCount + 1;
+                        imagesMap.put("store_picture" + pictureCount, getStringImage(mybitmap.get(i)));
                     }
                 }
             } else if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
@@ -681,9 +681,9 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                     options.inSampleSize = 8;
                     Bitmap bitmap = BitmapFactory.decodeFile(fileUri.getPath(), options);
                     mBitmap = bitmap;
-                    this.x = x + 1;
+                    this.pictureCount = pictureCount + 1;
 
-                    imagesMap.put("store_picture" + x, getStringImage(mBitmap));
+                    imagesMap.put("store_picture" + pictureCount, getStringImage(mBitmap));
 
                     ByteArrayOutputStream bao = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
@@ -723,16 +723,16 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Replaces the static f with a fresh list of absolute paths under FBM/Order plus shipmentId on
-     * external storage. A missing directory leaves f empty.
+     * Replaces the static sdcardImagePaths with a fresh list of absolute paths under FBM/Order
+     * plus shipmentId on external storage. A missing directory leaves sdcardImagePaths empty.
      */
     public static void getFromSdcard() {
-        f = new ArrayList<String>();
+        sdcardImagePaths = new ArrayList<String>();
         File file = new File(android.os.Environment.getExternalStorageDirectory(), "FBM/Order" + shipmentId);
         if (file.isDirectory()) {
             listFile = file.listFiles();
             for (int i = 0; i < listFile.length; i++) {
-                f.add(listFile[i].getAbsolutePath());
+                sdcardImagePaths.add(listFile[i].getAbsolutePath());
             }
         }
     }
@@ -758,7 +758,6 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bounds);
-            if ((bounds.outWidth == -1) || (bounds.outHeight == -1)) ;
 
             int originalSize = (bounds.outHeight > bounds.outWidth) ? bounds.outHeight
                     : bounds.outWidth;
@@ -808,7 +807,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
     @Override
     public void onBackPressed() {
         if (first_ll.getVisibility() == View.VISIBLE) {
-            x = 0;
+            pictureCount = 0;
             imagesMap.clear();
             imglist.clear();
             intent = new Intent(getApplicationContext(), ViewBeatAllStoresActivity.class);
@@ -816,7 +815,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
             startActivity(intent);
             finish();
         } else {
-            x = 0;
+            pictureCount = 0;
             imagesMap.clear();
             imglist.clear();
             first_ll.setVisibility(View.VISIBLE);
@@ -1118,14 +1117,13 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                 if (responseString.equals("100")) {
                     ConnectionDetector connectionDetector = new ConnectionDetector(AddRetailActivity.this);
                     if (connectionDetector.isConnectingToInternet()) {
-                        // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(getApplicationContext(), "Store Has Been Added Successfully!", 1).show();
+                        Toast.makeText(getApplicationContext(), "Store Has Been Added Successfully!", Toast.LENGTH_LONG).show();
                         intent = new Intent(getApplicationContext(), ViewBeatAllStoresActivity.class);
                         intent.putExtra("finalbeatId", beatID);
                         startActivity(intent);
                         finish();
                     } else {
-                        Toast.makeText(getApplicationContext(), "Please check your Internet Connection", 1).show();
+                        Toast.makeText(getApplicationContext(), "Please check your Internet Connection", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Snackbar snackbar = Snackbar.make(linear, "" + responseString, Snackbar.LENGTH_LONG);
@@ -1173,13 +1171,13 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
             GPSTracker gps = new GPSTracker(this);
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                Criteria hdCriteria = new Criteria();
-                String hdBestProvider = locationManager.getBestProvider(hdCriteria, true);
-                location = locationManager.getLastKnownLocation(hdBestProvider);
+                Criteria criteria = new Criteria();
+                String bestProvider = locationManager.getBestProvider(criteria, true);
+                location = locationManager.getLastKnownLocation(bestProvider);
                 if (location != null) {
                     onLocationChanged(location);
                 }
-                locationManager.requestLocationUpdates(hdBestProvider, 20000, 0, this);
+                locationManager.requestLocationUpdates(bestProvider, 20000, 0, this);
             } else {
                 Toast.makeText(getApplicationContext(), "Please Turn On GPS", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -1189,11 +1187,8 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
             active = connec.getActiveNetworkInfo();
             if (active != null && active.isConnectedOrConnecting()) {
                 if (gps.canGetLocation()) {
-                    double lat = gps.getLatitude();
-                    double longi = gps.getLongitude();
-
-                    latitude11 = lat;
-                    longitude11 = longi;
+                    geocodeLatitude = gps.getLatitude();
+                    geocodeLongitude = gps.getLongitude();
 
                     geocoder = new Geocoder(this, Locale.getDefault());
                     new TaskgetAddress().execute();
@@ -1207,7 +1202,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Reverse-geocodes latitude11,longitude11 over HTTP under a full-screen progress dialog. The
+     * Reverse-geocodes geocodeLatitude,geocodeLongitude over HTTP under a full-screen progress dialog. The
      * response lines are concatenated without separators. An IO failure returns whatever was read
      * so far, often "", and parsing then fills nothing.
      */
@@ -1230,11 +1225,11 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         protected String doInBackground(String... params) {
             try {
                 // The latlng parameter takes latitude first, then longitude.
-                String address = Constant.GEOCODEURL + "?latlng=" + latitude11 + "," + longitude11 + "&output=json&sensor=false";
+                String geocodeUrl = Constant.GEOCODEURL + "?latlng=" + geocodeLatitude + "," + geocodeLongitude + "&output=json&sensor=false";
                 HttpClient client = new DefaultHttpClient();
                 HttpResponse hr = null;
                 try {
-                    hr = client.execute(new HttpGet(address));
+                    hr = client.execute(new HttpGet(geocodeUrl));
 
                     HttpEntity entity = hr.getEntity();
                     BufferedReader br = new BufferedReader(new InputStreamReader(entity.getContent()));
@@ -1257,9 +1252,8 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
 
             try {
                 progressDialog.dismiss();
-                String str = result;
-                Log.i("response_address2", "" + str);
-                parseGoogleMapAPIData(str);
+                Log.i("response_address2", "" + result);
+                parseGoogleMapAPIData(result);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1271,12 +1265,12 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
      * ["postal_code"]. Fewer than three components makes getJSONObject(1) or (2) throw; the outer
      * catch ends parsing with both fields untouched.
      */
-    public void parseGoogleMapAPIData(String xml_str) {
+    public void parseGoogleMapAPIData(String json_str) {
 
         String street_number = "";
-        String per0 = "";
-        String per1 = "";
-        String per2 = "";
+        String addressPart0 = "";
+        String addressPart1 = "";
+        String addressPart2 = "";
         String route = "";
         List<String> sublocality = new ArrayList<String>();
         String locality = "";
@@ -1290,9 +1284,9 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
         String longitude = "";
         String[] result = {"", ""};
         try {
-            Object json = new JSONTokener(xml_str).nextValue();
+            Object json = new JSONTokener(json_str).nextValue();
             if (json instanceof JSONObject) {
-                JSONObject obj = new JSONObject(xml_str);
+                JSONObject obj = new JSONObject(json_str);
 
                 if (obj != null) {
 
@@ -1331,13 +1325,13 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                                         for (int j = 0; j < addressArray.length(); j++) {
                                             // the first three components make up the displayed address
                                             JSONObject obj0 = addressArray.getJSONObject(0);
-                                            per0 = obj0.getString("long_name");
+                                            addressPart0 = obj0.getString("long_name");
 
                                             JSONObject obj1 = addressArray.getJSONObject(1);
-                                            per1 = obj1.getString("long_name");
+                                            addressPart1 = obj1.getString("long_name");
 
                                             JSONObject obj2 = addressArray.getJSONObject(2);
-                                            per2 = obj2.getString("long_name");
+                                            addressPart2 = obj2.getString("long_name");
                                             JSONObject itemObj = addressArray.getJSONObject(j);
 
 
@@ -1375,7 +1369,7 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                                             }
                                         }
 
-                                        Log.i("respo_street_number", "" + per0 + " " + per1 + " " + per2);
+                                        Log.i("respo_street_number", "" + addressPart0 + " " + addressPart1 + " " + addressPart2);
                                         Log.i("respo_route", "" + route);
                                         Log.i("respo_sublocality", "" + sublocality);
                                         Log.i("respo_locality", "" + locality);
@@ -1390,19 +1384,17 @@ public class AddRetailActivity extends Activity implements View.OnClickListener,
                                         Log.i("respo_street", "" + street_number);
 
                                         try {
-                                            input_retailer_address.setText("" + per0 + " " + per1 + " " + per2);
+                                            input_retailer_address.setText("" + addressPart0 + " " + addressPart1 + " " + addressPart2);
                                             input_retailer_zipcode.setText(postal_code);
                                             // Drops the last two space-separated words of
                                             // formatted_address, so "A B C D" becomes "A B". With
                                             // fewer than two spaces, lastIndexOf returns -1 and
                                             // substring throws into the empty catch, after the
                                             // fields above were filled.
-                                            String str = formatted_address;
-                                            int index = str.lastIndexOf(" ");
-                                            finaladdress = str.substring(0, index);
-                                            String abc = finaladdress;
-                                            int index1 = abc.lastIndexOf(" ");
-                                            finaladdress = abc.substring(0, index1);
+                                            int index = formatted_address.lastIndexOf(" ");
+                                            finaladdress = formatted_address.substring(0, index);
+                                            int index1 = finaladdress.lastIndexOf(" ");
+                                            finaladdress = finaladdress.substring(0, index1);
                                         } catch (Exception e) {
                                         }
                                     }

@@ -134,7 +134,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         deliver_order_data = (TextView) findViewById(R.id.deliver_order_data);
         deliver_order_data.setOnClickListener(this);
 
-        allBeatLists = new AllPackageManager(mContext).getemEmployeeBeatListses();
+        allBeatLists = new AllPackageManager(mContext).getAllBeatLists();
         allProductTypes = new AllPackageManager(mContext).getAllProductTypes();
         allProductLists = new AllPackageManager(mContext).getAllProductLists();
         allProductPackages = new AllPackageManager(mContext).getAllProductPackages();

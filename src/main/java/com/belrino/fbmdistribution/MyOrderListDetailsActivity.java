@@ -158,7 +158,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         deliver_order_data.setOnClickListener(this);
         // The catalogue lists are read once here. Every selection dialog below is built from these
         // lists.
-        allBeatLists = new AllPackageManager(mContext).getemEmployeeBeatListses();
+        allBeatLists = new AllPackageManager(mContext).getAllBeatLists();
         allProductTypes = new AllPackageManager(mContext).getAllProductTypes();
 
         allProductLists = new AllPackageManager(mContext).getAllProductLists();

@@ -44,7 +44,7 @@ public class RetailDashboardActivity extends Activity implements View.OnClickLis
         intent = getIntent();
         listid = intent.getIntExtra("listid", 0);
         beatID = intent.getStringExtra("beatidval");
-        List<AllBeatList> allBeatLists = new AllPackageManager(this).getemEmployeeBeatListses();
+        List<AllBeatList> allBeatLists = new AllPackageManager(this).getAllBeatLists();
         for (int x = 0; x < allBeatLists.size(); x++) {
             if (allBeatLists.get(x).getId() == listid) {
                 store = allBeatLists.get(x);

@@ -143,7 +143,7 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
         submit_data = (TextView)findViewById(R.id.submit_data);
         submit_data.setOnClickListener(this);
 
-        allBeatLists = new AllPackageManager(mContext).getemEmployeeBeatListses();
+        allBeatLists = new AllPackageManager(mContext).getAllBeatLists();
         allProductTypes = new AllPackageManager(mContext).getAllProductTypes();
         allProductLists = new AllPackageManager(mContext).getAllProductLists();
         allProductPackages = new AllPackageManager(mContext).getAllProductPackages();

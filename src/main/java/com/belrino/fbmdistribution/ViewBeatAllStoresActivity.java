@@ -72,7 +72,7 @@ public class ViewBeatAllStoresActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.viewbeatstores);
         mContext = this;
-        employeeBeatListsList = new AllPackageManager(mContext).getemEmployeeBeatListses();
+        employeeBeatListsList = new AllPackageManager(mContext).getAllBeatLists();
 
         no_beat_added_ll = (LinearLayout) findViewById(R.id.no_beat_added_ll);
         // With no stores at all, the layout's own background stays in place.
@@ -115,7 +115,7 @@ public class ViewBeatAllStoresActivity extends Activity {
             }
         }
 
-        checkINLists = new AllPackageManager(mContext).getchCheckINLists();
+        checkINLists = new AllPackageManager(mContext).getCheckINLists();
 
 
         ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(getBaseContext().CONNECTIVITY_SERVICE);

@@ -90,7 +90,7 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
 
         // Both lists are read once here. employeeBeatListsList is read again further down and
         // replaced after each successful fetch.
-        employeeBeatListsList = new AllPackageManager(mContext).getemEmployeeBeatListses();
+        employeeBeatListsList = new AllPackageManager(mContext).getAllBeatLists();
         dateBasedBeatDatas = new AllPackageManager(mContext).getDateBasedBeatDatas();
 
         view_beats_today = (TextView) findViewById(R.id.view_beats_today);
@@ -191,7 +191,7 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
         listView.setDivider(null);
 
 
-        employeeBeatListsList = new AllPackageManager(mContext).getemEmployeeBeatListses();
+        employeeBeatListsList = new AllPackageManager(mContext).getAllBeatLists();
         // Builds parallel name and id lists, skipping names already seen (case-insensitive). For a
         // repeated name, the id of its first occurrence is kept. An empty beat list gives an empty
         // adapter.
@@ -483,7 +483,7 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
                         // don't linger. They must stay parallel by index for the adapter.
                         productTitle.clear();
                         productTitle1.clear();
-                        employeeBeatListsList = new AllPackageManager(mContext).getemEmployeeBeatListses();
+                        employeeBeatListsList = new AllPackageManager(mContext).getAllBeatLists();
 
                         if (employeeBeatListsList.size() != 0) {
                             no_beat_added_ll.setBackgroundResource(0);

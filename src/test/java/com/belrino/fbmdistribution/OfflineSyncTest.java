@@ -39,7 +39,7 @@ public class OfflineSyncTest extends AppTest {
     @Test
     public void aCheckInMadeOfflineGoesUpOnceAndIsCleared() throws Exception {
         signIn("ravi", "ravi123");
-        AllBeatList store = new AllPackageManager(app).getemEmployeeBeatListses().get(0);
+        AllBeatList store = new AllPackageManager(app).getAllBeatLists().get(0);
         setOnline(false);
         RetailDashboardActivity dashboard = Robolectric.buildActivity(RetailDashboardActivity.class,
                 new Intent(app, RetailDashboardActivity.class).putExtra("listid", store.getId())
@@ -47,7 +47,7 @@ public class OfflineSyncTest extends AppTest {
         click(dashboard, R.id.check_in_btn);
         dashboard.onBackPressed();
         ViewBeatAllStoresActivity stores = next(dashboard, ViewBeatAllStoresActivity.class);
-        assertEquals(1, new AllPackageManager(app).getchCheckINLists().size());
+        assertEquals(1, new AllPackageManager(app).getCheckINLists().size());
         assertEquals(0, server.state.getJSONArray("checkins").length());
 
         setOnline(true);
@@ -57,7 +57,7 @@ public class OfflineSyncTest extends AppTest {
         assertEquals(1, checkIns.length());
         assertEquals(store.getBeat_stores_id(), checkIns.getJSONObject(0).getString("beat_stores_id"));
         assertEquals("1", checkIns.getJSONObject(0).getString("offline"));
-        assertTrue(new AllPackageManager(app).getchCheckINLists().isEmpty());
+        assertTrue(new AllPackageManager(app).getCheckINLists().isEmpty());
         assertTrue(Constant.BeatStoreID.isEmpty() && Constant.DateTime.isEmpty());
     }
 
@@ -84,7 +84,7 @@ public class OfflineSyncTest extends AppTest {
         // every screen that makes a tracker, then two new fixes: each is kept and sent once
         Robolectric.buildActivity(ViewBeatsActivity.class).setup();
         Robolectric.buildActivity(ViewBeatAllStoresActivity.class, storeList).setup();
-        AllBeatList store = new AllPackageManager(app).getemEmployeeBeatListses().get(0);
+        AllBeatList store = new AllPackageManager(app).getAllBeatLists().get(0);
         click(Robolectric.buildActivity(RetailDashboardActivity.class, new Intent(app, RetailDashboardActivity.class)
                 .putExtra("listid", store.getId()).putExtra("beatidval", store.getBeat_id())).setup().get(), R.id.check_in_btn);
         for (int i = 1; i <= 2; i++) {

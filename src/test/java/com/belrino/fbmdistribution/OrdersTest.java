@@ -140,7 +140,7 @@ public class OrdersTest extends AppTest {
     public void automaticOrderFromTheStoreDashboardIsDelivered() throws Exception {
         signIn("sunita", "sunita123");
         int listid = 0;
-        for (AllBeatList store : new AllPackageManager(app).getemEmployeeBeatListses())
+        for (AllBeatList store : new AllPackageManager(app).getAllBeatLists())
             if (store.getStore_name().equals("City Medicals"))
                 listid = store.getId().intValue();
         RetailDashboardActivity dashboard = Robolectric.buildActivity(RetailDashboardActivity.class,

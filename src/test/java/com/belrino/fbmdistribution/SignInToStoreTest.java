@@ -102,7 +102,7 @@ public class SignInToStoreTest extends AppTest {
         assertEquals(3, manager.getAllProductLists().size());
         assertEquals(3, manager.getAllReasonTypes().size());
         assertEquals(3, manager.getAllStoreCategories().size());
-        assertEquals(todaysStores(), manager.getemEmployeeBeatListses().size());
+        assertEquals(todaysStores(), manager.getAllBeatLists().size());
         assertEquals(2, manager.getOrderLists().size());
         assertEquals(1, manager.getMyOrderLists().size());
         assertEquals(1, manager.getReturnOrderLists().size());
@@ -142,7 +142,7 @@ public class SignInToStoreTest extends AppTest {
         assertEquals("2024-05-06", text(beats, R.id.tv_header));
         click(beats, R.id.submit_date_beats_result);
         assertEquals(2, list(beats, R.id.list_item).getAdapter().getCount());
-        assertEquals(5, new AllPackageManager(app).getemEmployeeBeatListses().size());
+        assertEquals(5, new AllPackageManager(app).getAllBeatLists().size());
 
         pickDate(beats, 2024, 4, 7);
         click(beats, R.id.submit_date_beats_result);
