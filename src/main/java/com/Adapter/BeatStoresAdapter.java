@@ -25,8 +25,8 @@ import java.util.List;
  * when the adapter is built.
  */
 public class BeatStoresAdapter extends BaseAdapter {
-     List<AllBeatList> allPackageCategoryLists;
-    List<AllBeatList> temp_llPackageCategoryLists;
+     List<AllBeatList> allBeatLists;
+    List<AllBeatList> beatStoreLists;
 
     int y=0;
     String background_check="";
@@ -39,20 +39,20 @@ public class BeatStoresAdapter extends BaseAdapter {
     public BeatStoresAdapter(Context context, String checkval) {
         mcontext = context;
 beatID=checkval;
-        allPackageCategoryLists = new AllPackageManager(mcontext).getAllBeatLists();
-        Log.i("size", "" + allPackageCategoryLists.size());
-        temp_llPackageCategoryLists = new ArrayList<AllBeatList>();
+        allBeatLists = new AllPackageManager(mcontext).getAllBeatLists();
+        Log.i("size", "" + allBeatLists.size());
+        beatStoreLists = new ArrayList<AllBeatList>();
 
 
         // Beat ids are compared ignoring case, and a null checkval matches nothing, which leaves
         // the list empty. The filtered copy is made only here, so later changes to the stored list
         // need a new adapter.
-        for (int x=0;x<allPackageCategoryLists.size();x++)
+        for (int x=0;x<allBeatLists.size();x++)
         {
 
-           if(allPackageCategoryLists.get(x).getBeat_id().equalsIgnoreCase(beatID))
+           if(allBeatLists.get(x).getBeat_id().equalsIgnoreCase(beatID))
            {
-               temp_llPackageCategoryLists.add(allPackageCategoryLists.get(x));
+               beatStoreLists.add(allBeatLists.get(x));
 
            }
         }
@@ -60,12 +60,12 @@ beatID=checkval;
     }
     @Override
     public int getCount() {
-        return temp_llPackageCategoryLists.size();
+        return beatStoreLists.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return temp_llPackageCategoryLists.get(i);
+        return beatStoreLists.get(i);
     }
 
     @Override
@@ -79,20 +79,20 @@ beatID=checkval;
         LayoutInflater inflater = (LayoutInflater) this.mcontext
                 .getSystemService(this.mcontext.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.testing, null);
-        TextView coupon_name = (TextView) view.findViewById(R.id.textLarge);
-        TextView coupon_name_description = (TextView) view.findViewById(R.id.textSmall);
+        TextView txt_store_name = (TextView) view.findViewById(R.id.textLarge);
+        TextView txt_store_address = (TextView) view.findViewById(R.id.textSmall);
         ImageView mImageView= (ImageView)  view. findViewById(R.id.image_view);
         LinearLayout home_background_adapter = (LinearLayout) view.findViewById(R.id.home_background_adapter);
 
-        coupon_name.setText(temp_llPackageCategoryLists.get(pos).getStore_name().toUpperCase());
+        txt_store_name.setText(beatStoreLists.get(pos).getStore_name().toUpperCase());
         // Address, city, state and zipcode are joined with single spaces, and a null part prints
         // as "null".
-        coupon_name_description.setText(temp_llPackageCategoryLists.get(pos).getStore_address()+" "+ temp_llPackageCategoryLists.get(pos).getStore_city()+" "+ temp_llPackageCategoryLists.get(pos).getStore_state()+" "+ temp_llPackageCategoryLists.get(pos).getStore_zipcode());
+        txt_store_address.setText(beatStoreLists.get(pos).getStore_address()+" "+ beatStoreLists.get(pos).getStore_city()+" "+ beatStoreLists.get(pos).getStore_state()+" "+ beatStoreLists.get(pos).getStore_zipcode());
         // Store names must be non-empty, or charAt(0) throws.
-        String firstLetter = String.valueOf(temp_llPackageCategoryLists.get(pos).getStore_name().toUpperCase().charAt(0));
+        String firstLetter = String.valueOf(beatStoreLists.get(pos).getStore_name().toUpperCase().charAt(0));
         ColorGenerator generator = ColorGenerator.MATERIAL;
         // Keyed on the store name as stored, so each store keeps one badge colour.
-        int color = generator.getColor(temp_llPackageCategoryLists.get(pos).getStore_name());
+        int color = generator.getColor(beatStoreLists.get(pos).getStore_name());
         TextDrawable drawable = TextDrawable.builder().buildRound(firstLetter, color);
         mImageView.setImageDrawable(drawable);
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class LastOrderHistoryAdapter extends BaseAdapter{
     List<StoreOrderHistory>allOrderHistory;
 
-    List<StoreOrderHistory> temp_llPackageCategoryLists;
+    List<StoreOrderHistory> storeOrderHistories;
 
     int y=0;
     String background_check="";
@@ -40,7 +40,7 @@ public class LastOrderHistoryAdapter extends BaseAdapter{
         allOrderHistory=new AllPackageManager(mcontext).getStoreOrderHistories();
         Log.i("size ",""+allOrderHistory.size());
 
-        temp_llPackageCategoryLists = new ArrayList<StoreOrderHistory>();
+        storeOrderHistories = new ArrayList<StoreOrderHistory>();
 
 
         // Store ids are compared ignoring case, and a null storeidval matches nothing. The copy is
@@ -50,7 +50,7 @@ public class LastOrderHistoryAdapter extends BaseAdapter{
 
             if(allOrderHistory.get(x).getStore_id().equalsIgnoreCase(StoreID))
             {
-                temp_llPackageCategoryLists.add(allOrderHistory.get(x));
+                storeOrderHistories.add(allOrderHistory.get(x));
 
             }
         }
@@ -58,12 +58,12 @@ public class LastOrderHistoryAdapter extends BaseAdapter{
     }
     @Override
     public int getCount() {
-        return temp_llPackageCategoryLists.size();
+        return storeOrderHistories.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return temp_llPackageCategoryLists.get(i);
+        return storeOrderHistories.get(i);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LastOrderHistoryAdapter extends BaseAdapter{
 
         LinearLayout home_background_adapter = (LinearLayout) view.findViewById(R.id.home_background_adapter);
 
-        txt_order_date.setText(temp_llPackageCategoryLists.get(pos).getOrder_date());
-        txt_order_amount.setText(temp_llPackageCategoryLists.get(pos).getTotal_order_amount());
+        txt_order_date.setText(storeOrderHistories.get(pos).getOrder_date());
+        txt_order_amount.setText(storeOrderHistories.get(pos).getTotal_order_amount());
         return view;
     }
 }

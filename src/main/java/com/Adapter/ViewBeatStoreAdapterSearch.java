@@ -31,20 +31,20 @@ import java.util.List;
 public class ViewBeatStoreAdapterSearch extends ArrayAdapter {
 
     ViewHolder holder = null;
-    List<AllBeatList> temp_llPackageCategoryLists;
+    List<AllBeatList> beatStoreLists;
     int layoutResourceId;
     Context context;
     String beatID;
 
 
-    public ViewBeatStoreAdapterSearch(Context context, int layoutResourceId, List<AllBeatList> temp_llPackageCategoryLists, String beatID) {
-        super(context, layoutResourceId, temp_llPackageCategoryLists);
+    public ViewBeatStoreAdapterSearch(Context context, int layoutResourceId, List<AllBeatList> beatStoreLists, String beatID) {
+        super(context, layoutResourceId, beatStoreLists);
 
         try {
 
             this.layoutResourceId = layoutResourceId;
             this.context = context;
-            this.temp_llPackageCategoryLists = temp_llPackageCategoryLists;
+            this.beatStoreLists = beatStoreLists;
             this.beatID = beatID;
         }catch (Exception e){
             e.printStackTrace();
@@ -62,8 +62,8 @@ public class ViewBeatStoreAdapterSearch extends ArrayAdapter {
                 holder = new ViewHolder();
                 convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.testing, parent, false);
 
-                holder.coupon_name = (TextView) convertView.findViewById(R.id.textLarge);
-                holder.coupon_name_description = (TextView) convertView.findViewById(R.id.textSmall);
+                holder.txt_store_name = (TextView) convertView.findViewById(R.id.textLarge);
+                holder.txt_store_address = (TextView) convertView.findViewById(R.id.textSmall);
                 holder.imageView = (ImageView) convertView.findViewById(R.id.image_view);
                 holder.ll_final = (LinearLayout) convertView.findViewById(R.id.ll_final);
 
@@ -74,19 +74,19 @@ public class ViewBeatStoreAdapterSearch extends ArrayAdapter {
 
 
             // A null address part is joined in as the text "null".
-            holder.coupon_name.setText(temp_llPackageCategoryLists.get(position).getStore_name().toUpperCase());
-            holder.coupon_name_description.setText(temp_llPackageCategoryLists.get(position).getStore_address() + " " + temp_llPackageCategoryLists.get(position).getStore_city() + " " + temp_llPackageCategoryLists.get(position).getStore_district() + " " +
-                    temp_llPackageCategoryLists.get(position).getStore_state() + " " + temp_llPackageCategoryLists.get(position).getStore_zipcode());
+            holder.txt_store_name.setText(beatStoreLists.get(position).getStore_name().toUpperCase());
+            holder.txt_store_address.setText(beatStoreLists.get(position).getStore_address() + " " + beatStoreLists.get(position).getStore_city() + " " + beatStoreLists.get(position).getStore_district() + " " +
+                    beatStoreLists.get(position).getStore_state() + " " + beatStoreLists.get(position).getStore_zipcode());
 
 
             // An empty store name gets a blank letter, so the row still gets its icon and click
             // listener.
-            String firstLetter = temp_llPackageCategoryLists.get(position).getStore_name().isEmpty() ? " "
-                    : String.valueOf(temp_llPackageCategoryLists.get(position).getStore_name().toUpperCase().charAt(0));
+            String firstLetter = beatStoreLists.get(position).getStore_name().isEmpty() ? " "
+                    : String.valueOf(beatStoreLists.get(position).getStore_name().toUpperCase().charAt(0));
             ColorGenerator generator = ColorGenerator.MATERIAL; // or use DEFAULT
             // The colour is keyed on the full store name, so the same name always gets the same
             // colour.
-            int color = generator.getColor(temp_llPackageCategoryLists.get(position).getStore_name());
+            int color = generator.getColor(beatStoreLists.get(position).getStore_name());
             TextDrawable drawable = TextDrawable.builder().buildRound(firstLetter, color);
             holder.imageView.setImageDrawable(drawable);
 
@@ -105,7 +105,7 @@ public class ViewBeatStoreAdapterSearch extends ArrayAdapter {
                         if (resultnew) {
 
                             // The store's id is passed on, not its position in the list.
-                            int listid = temp_llPackageCategoryLists.get(position).getId();
+                            int listid = beatStoreLists.get(position).getId();
                             Intent intent = new Intent(context, RetailDashboardActivity.class);
                             intent.putExtra("listid", listid);
                             intent.putExtra("beatidval", beatID);
@@ -143,7 +143,7 @@ public class ViewBeatStoreAdapterSearch extends ArrayAdapter {
 
     static class ViewHolder {
 
-        TextView coupon_name, coupon_name_description ;
+        TextView txt_store_name, txt_store_address ;
         ImageView imageView;
         LinearLayout ll_final;
     }

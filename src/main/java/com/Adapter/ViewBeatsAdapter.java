@@ -21,13 +21,13 @@ import com.belrino.fbmdistribution.ViewBeatsActivity;
 import java.util.List;
 
 /**
- * Lists beat names. productTitle and beatIds are parallel lists: the id at a position belongs to
- * the name at that same position, so beatIds must be at least as long as productTitle.
+ * Lists beat names. beatNames and beatIds are parallel lists: the id at a position belongs to
+ * the name at that same position, so beatIds must be at least as long as beatNames.
  */
 public class ViewBeatsAdapter extends ArrayAdapter {
     Context context;
     int layoutResourceId;
-    List<String> productTitle = null;
+    List<String> beatNames = null;
     List<String> beatIds = null;
     ViewHolder holder = null;
 
@@ -35,15 +35,15 @@ public class ViewBeatsAdapter extends ArrayAdapter {
      * Instantiates a new custom adapter.
      *
      * @param context the hosting activity
-     * @param productTitle the beat names
+     * @param beatNames the beat names
      * @param beatIds the beat ids, in the same order as the names
      */
-    public ViewBeatsAdapter(Context context, int layoutResourceId, List<String> productTitle, List<String> beatIds) {
-        super(context, layoutResourceId, productTitle);
+    public ViewBeatsAdapter(Context context, int layoutResourceId, List<String> beatNames, List<String> beatIds) {
+        super(context, layoutResourceId, beatNames);
         try {
             this.layoutResourceId = layoutResourceId;
             this.context = context;
-            this.productTitle = productTitle;
+            this.beatNames = beatNames;
             this.beatIds = beatIds;
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,13 +71,13 @@ public class ViewBeatsAdapter extends ArrayAdapter {
             } else {
                 holder = (ViewHolder) row.getTag();
             }
-            holder.txt_beatname.setText(productTitle.get(position).toUpperCase());
+            holder.txt_beatname.setText(beatNames.get(position).toUpperCase());
             // An empty name gets a blank letter, so the row still gets its icon and listener.
-            String firstLetter = productTitle.get(position).isEmpty() ? " " : String.valueOf(productTitle.get(position).toUpperCase().charAt(0));
+            String firstLetter = beatNames.get(position).isEmpty() ? " " : String.valueOf(beatNames.get(position).toUpperCase().charAt(0));
             ColorGenerator generator = ColorGenerator.MATERIAL;
             // The colour is derived from the name, so the same beat name gets the same colour in
             // every row and on every redraw.
-            int color = generator.getColor(productTitle.get(position));
+            int color = generator.getColor(beatNames.get(position));
             TextDrawable drawable = TextDrawable.builder().buildRound(firstLetter, color);
             holder.imageView.setImageDrawable(drawable);
 
@@ -86,7 +86,7 @@ public class ViewBeatsAdapter extends ArrayAdapter {
             holder.ll_final.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s = productTitle.get(position);
+                    String s = beatNames.get(position);
                     String finalbeatId = beatIds.get(position);
 
                     Intent intent = new Intent(context, ViewBeatAllStoresActivity.class);

@@ -29,7 +29,7 @@ public class MyOrderListActivity extends Activity
 	Context mContext;
 	
 	private ListView listView;
-	MyOrderListAdapterSearch adapter_newTest = null;
+	MyOrderListAdapterSearch ordersAdapter = null;
 	
 	EditText search_et_beat;
 	LinearLayout no_beat_added_ll;
@@ -87,8 +87,8 @@ public class MyOrderListActivity extends Activity
 			}
 		});
 		
-		adapter_newTest = new MyOrderListAdapterSearch(MyOrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
-		listView.setAdapter(adapter_newTest);
+		ordersAdapter = new MyOrderListAdapterSearch(MyOrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
+		listView.setAdapter(ordersAdapter);
 
 		
 		search_et_beat.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -112,11 +112,11 @@ public class MyOrderListActivity extends Activity
 			{
 				// Each change filters the full order set, not the previous result, so deleting
 				// characters widens the list again.
-				String natValue = String.valueOf(cs);
-				if(!natValue.equalsIgnoreCase(null))
+				String searchText = String.valueOf(cs);
+				if(!searchText.equalsIgnoreCase(null))
 				{
-					adapter_newTest.getFilter().filter(cs); 
-					List<MyOrderList> asd = new ArrayList<MyOrderList>(); 
+					ordersAdapter.getFilter().filter(cs); 
+					List<MyOrderList> filteredOrders = new ArrayList<MyOrderList>(); 
 					List<MyOrderDetailList> asd2 = new ArrayList<MyOrderDetailList>();
 					
 					int size = orderLists.size();
@@ -125,20 +125,20 @@ public class MyOrderListActivity extends Activity
 					{
 						// quote makes the typed text literal, so "A.B" matches only "a.b" in any
 						// case; empty text matches every store.
-						Pattern	pattern = Pattern.compile(Pattern.quote(natValue), Pattern.CASE_INSENSITIVE);
+						Pattern	pattern = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE);
 					    
 						Matcher matcher = pattern.matcher(orderLists.get(i).getStore_name());
 					    if (matcher.find())   
-					    	asd.add(orderLists.get(i));
+					    	filteredOrders.add(orderLists.get(i));
 					}
 					// Only orders are narrowed; the full detail list goes to the new adapter.
-					adapter_newTest = new MyOrderListAdapterSearch(MyOrderListActivity.this, R.layout.order_list_form, asd, orderDetailLists);
-					listView.setAdapter(adapter_newTest);
+					ordersAdapter = new MyOrderListAdapterSearch(MyOrderListActivity.this, R.layout.order_list_form, filteredOrders, orderDetailLists);
+					listView.setAdapter(ordersAdapter);
 				}
 				else
 				{
-					adapter_newTest = new MyOrderListAdapterSearch(MyOrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
-					listView.setAdapter(adapter_newTest);
+					ordersAdapter = new MyOrderListAdapterSearch(MyOrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
+					listView.setAdapter(ordersAdapter);
 				}	
 			}
 			

@@ -29,7 +29,7 @@ public class OrderListActivity extends Activity
 	Context mContext;
 	
 	private ListView listView;
-	OrderListAdapterSearch adapter_newTest = null;
+	OrderListAdapterSearch ordersAdapter = null;
 	
 	EditText search_et_beat;
 	LinearLayout no_beat_added_ll;
@@ -87,8 +87,8 @@ public class OrderListActivity extends Activity
 			}
 		});
 		
-		adapter_newTest = new OrderListAdapterSearch(OrderListActivity.this,R.layout.order_list_form, orderLists, orderDetailLists);
-		listView.setAdapter(adapter_newTest);
+		ordersAdapter = new OrderListAdapterSearch(OrderListActivity.this,R.layout.order_list_form, orderLists, orderDetailLists);
+		listView.setAdapter(ordersAdapter);
 
 		
 		search_et_beat.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -112,11 +112,11 @@ public class OrderListActivity extends Activity
 			{
 				// The match always runs over the full order set, so removing characters brings
 				// hidden orders back.
-				String natValue = String.valueOf(cs);
-				if(!natValue.equalsIgnoreCase(null))
+				String searchText = String.valueOf(cs);
+				if(!searchText.equalsIgnoreCase(null))
 				{
-					adapter_newTest.getFilter().filter(cs); 
-					List<OrderList> asd = new ArrayList<OrderList>(); 
+					ordersAdapter.getFilter().filter(cs); 
+					List<OrderList> filteredOrders = new ArrayList<OrderList>(); 
 					List<OrderDetailList> asd2 = new ArrayList<OrderDetailList>();
 					
 					int size = orderLists.size();
@@ -125,20 +125,20 @@ public class OrderListActivity extends Activity
 					{
 						// quote keeps symbols literal, so "(" matches a bracket, not a group;
 						// empty text matches every store.
-						Pattern	pattern = Pattern.compile(Pattern.quote(natValue), Pattern.CASE_INSENSITIVE);
+						Pattern	pattern = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE);
 					    
 						Matcher matcher = pattern.matcher(orderLists.get(i).getStore_name());
 					    if (matcher.find())   
-					    	asd.add(orderLists.get(i));
+					    	filteredOrders.add(orderLists.get(i));
 					}
 					// Only orders are narrowed; the new adapter still gets every detail row.
-					adapter_newTest = new OrderListAdapterSearch(OrderListActivity.this, R.layout.order_list_form, asd, orderDetailLists);
-					listView.setAdapter(adapter_newTest);
+					ordersAdapter = new OrderListAdapterSearch(OrderListActivity.this, R.layout.order_list_form, filteredOrders, orderDetailLists);
+					listView.setAdapter(ordersAdapter);
 				}
 				else
 				{
-					adapter_newTest = new OrderListAdapterSearch(OrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
-					listView.setAdapter(adapter_newTest);
+					ordersAdapter = new OrderListAdapterSearch(OrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
+					listView.setAdapter(ordersAdapter);
 				}	
 			}
 			

@@ -29,7 +29,7 @@ public class ReturnOrderListActivity extends Activity
 	Context mContext;
 	
 	private ListView listView;
-	ReturnOrderListAdapterSearch adapter_newTest = null;
+	ReturnOrderListAdapterSearch ordersAdapter = null;
 	
 	EditText search_et_beat;
 	LinearLayout no_beat_added_ll;
@@ -87,8 +87,8 @@ public class ReturnOrderListActivity extends Activity
 			}
 		});
 		
-		adapter_newTest = new ReturnOrderListAdapterSearch(ReturnOrderListActivity.this,R.layout.order_list_form, orderLists, orderDetailLists);
-		listView.setAdapter(adapter_newTest);
+		ordersAdapter = new ReturnOrderListAdapterSearch(ReturnOrderListActivity.this,R.layout.order_list_form, orderLists, orderDetailLists);
+		listView.setAdapter(ordersAdapter);
 
 		
 		search_et_beat.setOnFocusChangeListener(new View.OnFocusChangeListener() 
@@ -113,11 +113,11 @@ public class ReturnOrderListActivity extends Activity
 			{
 				// Each keystroke filters the full return order set, not the last result, so
 				// shortening the text widens the list again.
-				String natValue = String.valueOf(cs);
-				if(!natValue.equalsIgnoreCase(null))
+				String searchText = String.valueOf(cs);
+				if(!searchText.equalsIgnoreCase(null))
 				{
-					adapter_newTest.getFilter().filter(cs); 
-					List<ReturnOrderList> asd = new ArrayList<ReturnOrderList>(); 
+					ordersAdapter.getFilter().filter(cs); 
+					List<ReturnOrderList> filteredOrders = new ArrayList<ReturnOrderList>(); 
 					List<ReturnOrderDetailList> asd2 = new ArrayList<ReturnOrderDetailList>();
 					
 					int size = orderLists.size();
@@ -126,21 +126,21 @@ public class ReturnOrderListActivity extends Activity
 					{
 						// quote treats the text literally and case is ignored, so "mart" matches
 						// "Big MART"; empty text matches every store.
-						Pattern	pattern = Pattern.compile(Pattern.quote(natValue), Pattern.CASE_INSENSITIVE);
+						Pattern	pattern = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE);
 					    
 						Matcher matcher = pattern.matcher(orderLists.get(i).getStore_name());
 					    if (matcher.find())   
-					    	asd.add(orderLists.get(i));
+					    	filteredOrders.add(orderLists.get(i));
 					}
 					// Only return orders are narrowed; the full detail list goes to the new
 					// adapter.
-					adapter_newTest = new ReturnOrderListAdapterSearch(ReturnOrderListActivity.this, R.layout.order_list_form, asd, orderDetailLists);
-					listView.setAdapter(adapter_newTest);
+					ordersAdapter = new ReturnOrderListAdapterSearch(ReturnOrderListActivity.this, R.layout.order_list_form, filteredOrders, orderDetailLists);
+					listView.setAdapter(ordersAdapter);
 				}
 				else
 				{
-					adapter_newTest = new ReturnOrderListAdapterSearch(ReturnOrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
-					listView.setAdapter(adapter_newTest);
+					ordersAdapter = new ReturnOrderListAdapterSearch(ReturnOrderListActivity.this, R.layout.order_list_form, orderLists, orderDetailLists);
+					listView.setAdapter(ordersAdapter);
 				}	
 			}
 			

@@ -51,12 +51,12 @@ public class ViewBeatAllStoresActivity extends Activity {
     Context mContext;
     private ListView listView;
     List<AllBeatList> employeeBeatListsList;
-    ViewBeatStoreAdapterSearch adapter_newTest = null;
+    ViewBeatStoreAdapterSearch storesAdapter = null;
     LinearLayout no_beat_added_ll;
     ImageView view_allstore_location;
     Geocoder geocoder;
     List<Address> addresses;
-    List<com.android.db.AllBeatList> temp_llPackageCategoryLists;
+    List<com.android.db.AllBeatList> beatStoreLists;
     EditText search_et_beat;
     String address = "";
     String postalcode = "";
@@ -80,7 +80,7 @@ public class ViewBeatAllStoresActivity extends Activity {
             no_beat_added_ll.setBackgroundResource(0);
         }
 
-        temp_llPackageCategoryLists = new ArrayList<AllBeatList>();
+        beatStoreLists = new ArrayList<AllBeatList>();
 
         intent = getIntent();
         beatID = intent.getStringExtra("finalbeatId");
@@ -220,12 +220,12 @@ public class ViewBeatAllStoresActivity extends Activity {
         for (int x = 0; x < employeeBeatListsList.size(); x++) {
             if (employeeBeatListsList.get(x).getBeat_id().equalsIgnoreCase(beatID)) {
 
-                temp_llPackageCategoryLists.add(employeeBeatListsList.get(x));
+                beatStoreLists.add(employeeBeatListsList.get(x));
             }
         }
 
-        adapter_newTest = new ViewBeatStoreAdapterSearch(ViewBeatAllStoresActivity.this, R.layout.testing, temp_llPackageCategoryLists, beatID);
-        listView.setAdapter(adapter_newTest);
+        storesAdapter = new ViewBeatStoreAdapterSearch(ViewBeatAllStoresActivity.this, R.layout.testing, beatStoreLists, beatID);
+        listView.setAdapter(storesAdapter);
 
         search_et_beat.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -252,28 +252,28 @@ public class ViewBeatAllStoresActivity extends Activity {
                 String val = String.valueOf(s);
                 if (!val.equalsIgnoreCase(null)) {
 
-                    adapter_newTest.getFilter().filter(s);
-                    List<com.android.db.AllBeatList> asd = new ArrayList<com.android.db.AllBeatList>();
-                    for (int i = 0; i < temp_llPackageCategoryLists.size(); i++) {
+                    storesAdapter.getFilter().filter(s);
+                    List<com.android.db.AllBeatList> filteredStores = new ArrayList<com.android.db.AllBeatList>();
+                    for (int i = 0; i < beatStoreLists.size(); i++) {
                         Pattern pattern;
                         Matcher matcher;
                         // Quoting makes typed characters such as "." or "(" match literally, so
                         // this is a case-insensitive substring search on the store name. Empty
                         // text matches every store, which restores the full beat list.
                         pattern = Pattern.compile(Pattern.quote(val), Pattern.CASE_INSENSITIVE);
-                        matcher = pattern.matcher(temp_llPackageCategoryLists.get(i).getStore_name());
+                        matcher = pattern.matcher(beatStoreLists.get(i).getStore_name());
                         if (matcher.find()) {
-                            asd.add(temp_llPackageCategoryLists.get(i));
+                            filteredStores.add(beatStoreLists.get(i));
                         }
                     }
 
                     // A fresh adapter is built on every keystroke. The search only ever narrows
-                    // temp_llPackageCategoryLists, never the whole store list.
-                    adapter_newTest = new ViewBeatStoreAdapterSearch(ViewBeatAllStoresActivity.this, R.layout.testing, asd, beatID);
-                    listView.setAdapter(adapter_newTest);
+                    // beatStoreLists, never the whole store list.
+                    storesAdapter = new ViewBeatStoreAdapterSearch(ViewBeatAllStoresActivity.this, R.layout.testing, filteredStores, beatID);
+                    listView.setAdapter(storesAdapter);
                 } else {
-                    adapter_newTest = new ViewBeatStoreAdapterSearch(ViewBeatAllStoresActivity.this, R.layout.testing, temp_llPackageCategoryLists, beatID);
-                    listView.setAdapter(adapter_newTest);
+                    storesAdapter = new ViewBeatStoreAdapterSearch(ViewBeatAllStoresActivity.this, R.layout.testing, beatStoreLists, beatID);
+                    listView.setAdapter(storesAdapter);
                 }
 
             }

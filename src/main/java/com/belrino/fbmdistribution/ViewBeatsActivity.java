@@ -68,11 +68,11 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
     List<AllBeatList> employeeBeatListsList;
     private ListView listView;
     Context mContext;
-    ViewBeatsAdapter adapter_newTest = null;
+    ViewBeatsAdapter beatsAdapter = null;
     String checkval = "";
     Intent intent;
-    List<String> productTitle = new ArrayList<String>();
-    List<String> productTitle1 = new ArrayList<String>();
+    List<String> beatNames = new ArrayList<String>();
+    List<String> beatIds = new ArrayList<String>();
     ImageView back_storelist;
     ImageView view_allstore_location;
     LinearLayout no_beat_added_ll;
@@ -197,26 +197,26 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
         // adapter.
         for (int x = 0; x < employeeBeatListsList.size(); x++) {
             int temp = 0;
-            if (productTitle.size() != 0) {
-                for (int y = 0; y < productTitle.size(); y++) {
-                    if (productTitle.get(y).equalsIgnoreCase(employeeBeatListsList.get(x).getBeat_name())) {
+            if (beatNames.size() != 0) {
+                for (int y = 0; y < beatNames.size(); y++) {
+                    if (beatNames.get(y).equalsIgnoreCase(employeeBeatListsList.get(x).getBeat_name())) {
                         temp = 1;
                         break;
                     }
                 }
                 if (temp != 1) {
-                    productTitle.add(employeeBeatListsList.get(x).getBeat_name());
-                    productTitle1.add(employeeBeatListsList.get(x).getBeat_id());
+                    beatNames.add(employeeBeatListsList.get(x).getBeat_name());
+                    beatIds.add(employeeBeatListsList.get(x).getBeat_id());
                 }
             } else {
-                productTitle.add(employeeBeatListsList.get(x).getBeat_name());
-                productTitle1.add(employeeBeatListsList.get(x).getBeat_id());
+                beatNames.add(employeeBeatListsList.get(x).getBeat_name());
+                beatIds.add(employeeBeatListsList.get(x).getBeat_id());
             }
         }
 
 
-        adapter_newTest = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, productTitle, productTitle1);
-        listView.setAdapter(adapter_newTest);
+        beatsAdapter = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, beatNames, beatIds);
+        listView.setAdapter(beatsAdapter);
 
 
         search_et_beat.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -238,27 +238,27 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
                 String s = String.valueOf(cs);
                 if (!s.equalsIgnoreCase(null)) {
-                    adapter_newTest.getFilter().filter(cs);
-                    // The filtered lists are rebuilt from the full productTitle lists on every
+                    beatsAdapter.getFilter().filter(cs);
+                    // The filtered lists are rebuilt from the full beatNames and beatIds on every
                     // keystroke, so deleting characters brings rows back.
-                    List<String> asd = new ArrayList<String>();
-                    List<String> asd1 = new ArrayList<String>();
-                    for (int i = 0; i < productTitle.size(); i++) {
+                    List<String> filteredBeatNames = new ArrayList<String>();
+                    List<String> filteredBeatIds = new ArrayList<String>();
+                    for (int i = 0; i < beatNames.size(); i++) {
                         // Pattern.quote makes the search text match literally, as a
                         // case-insensitive substring. Empty text matches every row, so clearing
                         // the field restores the full list.
                         Pattern p = Pattern.compile(Pattern.quote(s), Pattern.CASE_INSENSITIVE);
-                        Matcher m = p.matcher(productTitle.get(i));
+                        Matcher m = p.matcher(beatNames.get(i));
                         if (m.find()) {
-                            asd.add(productTitle.get(i));
-                            asd1.add(productTitle1.get(i));
+                            filteredBeatNames.add(beatNames.get(i));
+                            filteredBeatIds.add(beatIds.get(i));
                         }
                     }
-                    adapter_newTest = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, asd, asd1);
-                    listView.setAdapter(adapter_newTest);
+                    beatsAdapter = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, filteredBeatNames, filteredBeatIds);
+                    listView.setAdapter(beatsAdapter);
                 } else {
-                    adapter_newTest = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, productTitle, productTitle1);
-                    listView.setAdapter(adapter_newTest);
+                    beatsAdapter = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, beatNames, beatIds);
+                    listView.setAdapter(beatsAdapter);
                 }
             }
 
@@ -481,8 +481,8 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
 
                         // Both lists are cleared before rebuilding so beats from the previous date
                         // don't linger. They must stay parallel by index for the adapter.
-                        productTitle.clear();
-                        productTitle1.clear();
+                        beatNames.clear();
+                        beatIds.clear();
                         employeeBeatListsList = new AllPackageManager(mContext).getAllBeatLists();
 
                         if (employeeBeatListsList.size() != 0) {
@@ -501,25 +501,25 @@ public class ViewBeatsActivity extends Activity implements View.OnClickListener 
 
                         for (int x = 0; x < employeeBeatListsList.size(); x++) {
                             int temp = 0;
-                            if (productTitle.size() != 0) {
-                                for (int y = 0; y < productTitle.size(); y++) {
-                                    if (productTitle.get(y).equalsIgnoreCase(employeeBeatListsList.get(x).getBeat_name())) {
+                            if (beatNames.size() != 0) {
+                                for (int y = 0; y < beatNames.size(); y++) {
+                                    if (beatNames.get(y).equalsIgnoreCase(employeeBeatListsList.get(x).getBeat_name())) {
                                         temp = 1;
                                         break;
                                     }
                                 }
                                 if (temp != 1) {
-                                    productTitle.add(employeeBeatListsList.get(x).getBeat_name());
-                                    productTitle1.add(employeeBeatListsList.get(x).getBeat_id());
+                                    beatNames.add(employeeBeatListsList.get(x).getBeat_name());
+                                    beatIds.add(employeeBeatListsList.get(x).getBeat_id());
                                 }
                             } else {
-                                productTitle.add(employeeBeatListsList.get(x).getBeat_name());
-                                productTitle1.add(employeeBeatListsList.get(x).getBeat_id());
+                                beatNames.add(employeeBeatListsList.get(x).getBeat_name());
+                                beatIds.add(employeeBeatListsList.get(x).getBeat_id());
                             }
                         }
 
-                        adapter_newTest = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, productTitle, productTitle1);
-                        listView.setAdapter(adapter_newTest);
+                        beatsAdapter = new ViewBeatsAdapter(ViewBeatsActivity.this, R.layout.beatslistadapter, beatNames, beatIds);
+                        listView.setAdapter(beatsAdapter);
 
                     }
                 } else {
