@@ -48,7 +48,7 @@ public class AllBeatList {
     }
 
     /**
-     * Twenty of the twenty-two arguments are Strings, so two swapped arguments still compile and
+     * Twenty-one of the twenty-two arguments are Strings, so two swapped arguments still compile and
      * silently store values in the wrong fields. The argument order must follow the parameter list
      * exactly.
      */

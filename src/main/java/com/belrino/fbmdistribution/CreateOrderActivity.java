@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -63,10 +64,10 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
     ImageView img_product_view;
     EditText ed_select_product_type, ed_select_product, ed_select_product_packaging, ed_retailer_name, txt_product_qty;
     private AlertDialog myDialog1, myDialog2, myDialog3, myDialog5;
-    List<String> productTitle1 = new ArrayList<String>();
-    List<String> productTitle11 = new ArrayList<String>();
-    List<String> productTitle2 = new ArrayList<String>();
-    List<String> productTitle12 = new ArrayList<String>();
+    List<String> storeNames = new ArrayList<String>();
+    List<String> storeIds = new ArrayList<String>();
+    List<String> productTypeNames = new ArrayList<String>();
+    List<String> productTypeIds = new ArrayList<String>();
     String product_type_id = "", product_id = "", product_price = "", product_package_id = "", product_package_price = "", product_package_name = "";
     List<AllBeatList> allBeatLists;
     List<AllProductType> allProductTypes;
@@ -183,8 +184,8 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         ed_select_product = (EditText) findViewById(R.id.ed_select_product);
         ed_select_product_packaging = (EditText) findViewById(R.id.ed_select_product_packaging);
 
-        // This listener only covers the case where no type is chosen yet. It is replaced at 263
-        // once a type has been picked.
+        // This listener only covers the case where no type is chosen yet. It is replaced in the
+        // product-type dialog once a type has been picked.
         ed_select_product.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,8 +195,8 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
             }
         });
 
-        // This listener only covers the case where no product is chosen yet. It is replaced at 307
-        // once a product has been picked.
+        // This listener only covers the case where no product is chosen yet. It is replaced in the
+        // product dialog once a product has been picked.
         ed_select_product_packaging.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,12 +210,12 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         /*
          * retailer name*/
         for (int x = 0; x < allBeatLists.size(); x++) {
-            // productTitle1 holds store names and productTitle11 holds store ids at the same
+            // storeNames holds store names and storeIds holds store ids at the same
             // index. The dialog's "which" indexes both.
-            productTitle1.add(allBeatLists.get(x).getStore_name());
-            productTitle11.add(allBeatLists.get(x).getStore_id());
+            storeNames.add(allBeatLists.get(x).getStore_name());
+            storeIds.add(allBeatLists.get(x).getStore_id());
         }
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle1);
+        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, storeNames);
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_retailer_name = (EditText) findViewById(R.id.ed_retailer_name);
         ed_retailer_name.setOnClickListener(new View.OnClickListener() {
@@ -228,9 +229,8 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         builder1.setAdapter(dataAdapter1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ed_retailer_name.setText(productTitle1.get(which));
-                String reatiler_store_id = productTitle11.get(which);
-                store_id = reatiler_store_id;
+                ed_retailer_name.setText(storeNames.get(which));
+                store_id = storeIds.get(which);
             }
         });
 
@@ -243,11 +243,11 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
          * */
         for (int x = 0; x < allProductTypes.size(); x++) {
             // Type names and type ids are parallel by index, as with the store lists.
-            productTitle2.add(allProductTypes.get(x).getName());
-            productTitle12.add(allProductTypes.get(x).getProduct_type_id());
+            productTypeNames.add(allProductTypes.get(x).getName());
+            productTypeIds.add(allProductTypes.get(x).getProduct_type_id());
         }
 
-        ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle2);
+        ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTypeNames);
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_select_product_type = (EditText) findViewById(R.id.ed_select_product_type);
         ed_select_product_type.setOnClickListener(new View.OnClickListener() {
@@ -264,16 +264,16 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         builder21.setAdapter(dataAdapter2, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ed_select_product_type.setText(productTitle2.get(which));
-                product_type_id = productTitle12.get(which);
+                ed_select_product_type.setText(productTypeNames.get(which));
+                product_type_id = productTypeIds.get(which);
 
 
                 /*
                  * product*/
                 ed_select_product.setText("");
-                final List<String> productTitle3 = new ArrayList<String>();
-                final List<String> productTitle13 = new ArrayList<String>();
-                final List<String> productTitle14 = new ArrayList<String>();
+                final List<String> productNames = new ArrayList<String>();
+                final List<String> productIds = new ArrayList<String>();
+                final List<String> productPrices = new ArrayList<String>();
                 final List<String> productImage = new ArrayList<String>();
                 // Only products of the chosen type with is_default "0" are offered.
                 // equalsIgnoreCase returns false for a null argument, so rows with a null type id
@@ -282,14 +282,14 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                 for (int x = 0; x < allProductLists.size(); x++) {
                     if (!product_type_id.equalsIgnoreCase("")) {
                         if (product_type_id.equalsIgnoreCase(allProductLists.get(x).getProduct_type_id()) && order_type_check.equalsIgnoreCase(allProductLists.get(x).getIs_default())) {
-                            productTitle3.add(allProductLists.get(x).getName());
-                            productTitle13.add(allProductLists.get(x).getProduct_id());
+                            productNames.add(allProductLists.get(x).getName());
+                            productIds.add(allProductLists.get(x).getProduct_id());
                             productImage.add(allProductLists.get(x).getProduct_image_url());
-                            productTitle14.add(allProductLists.get(x).getPrice());
+                            productPrices.add(allProductLists.get(x).getPrice());
                         }
                     }
                 }
-                ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle3);
+                ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productNames);
                 dataAdapter31.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                 ed_select_product.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                         if (ed_select_product_type.getText().toString().trim().isEmpty()) {
                             Toast.makeText(getApplicationContext(), "Please Select Product Type", Toast.LENGTH_LONG).show();
                         } else {
-                            if (productTitle3.size() != 0) {
+                            if (productNames.size() != 0) {
                                 myDialog3.show();
                             } else {
                                 Toast.makeText(getApplicationContext(), "No Product available!", Toast.LENGTH_LONG).show();
@@ -315,29 +315,29 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                 builder3.setAdapter(dataAdapter31, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ed_select_product.setText(productTitle3.get(which));
-                        product_id = productTitle13.get(which);
-                        product_price = productTitle14.get(which);
+                        ed_select_product.setText(productNames.get(which));
+                        product_id = productIds.get(which);
+                        product_price = productPrices.get(which);
 
                     /*
                      * product package*/
                         ed_select_product_packaging.setText("");
                         // These three lists hold package name, package id and package price at the
                         // same index. They are read together when a package is picked.
-                        final List<String> productTitle5 = new ArrayList<String>();
-                        final List<String> productTitle15 = new ArrayList<String>();
-                        final List<String> productTitle16 = new ArrayList<String>();
+                        final List<String> packageNames = new ArrayList<String>();
+                        final List<String> packageIds = new ArrayList<String>();
+                        final List<String> packagePrices = new ArrayList<String>();
 
                         for (int x = 0; x < allProductPackages.size(); x++) {
                             if (!product_id.equalsIgnoreCase("")) {
                                 if (product_id.equalsIgnoreCase(allProductPackages.get(x).getProduct_id())) {
-                                    productTitle5.add(allProductPackages.get(x).getPackaging_name());
-                                    productTitle15.add(allProductPackages.get(x).getProduct_packaging_id());
-                                    productTitle16.add(allProductPackages.get(x).getPrice());
+                                    packageNames.add(allProductPackages.get(x).getPackaging_name());
+                                    packageIds.add(allProductPackages.get(x).getProduct_packaging_id());
+                                    packagePrices.add(allProductPackages.get(x).getPrice());
                                 }
                             }
                         }
-                        ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle5);
+                        ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, packageNames);
                         dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
@@ -347,7 +347,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                                 if (ed_select_product.getText().toString().trim().isEmpty()) {
                                     Toast.makeText(getApplicationContext(), "Please Select Product", Toast.LENGTH_LONG).show();
                                 } else {
-                                    if (productTitle5.size() != 0) {
+                                    if (packageNames.size() != 0) {
                                         myDialog5.show();
                                     } else {
                                         Toast.makeText(getApplicationContext(), "No Package available!", Toast.LENGTH_LONG).show();
@@ -360,10 +360,10 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
                         builder5.setAdapter(dataAdapter3, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ed_select_product_packaging.setText(productTitle5.get(which));
-                                product_package_name = productTitle5.get(which);
-                                product_package_id = productTitle15.get(which);
-                                product_package_price = productTitle16.get(which);
+                                ed_select_product_packaging.setText(packageNames.get(which));
+                                product_package_name = packageNames.get(which);
+                                product_package_id = packageIds.get(which);
+                                product_package_price = packagePrices.get(which);
                             }
                         });
 
@@ -443,8 +443,8 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
             img_product_view.setVisibility(View.GONE);
             // The form area is stretched to fill the screen once the pickers are hidden.
             ll_fill.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            // "1" picks the default product here. The manual product list at 249 uses "0", so the
-            // two modes never offer the same products.
+            // "1" picks the default product here. The manual product list in the type dialog uses
+            // "0", so the two modes never offer the same products.
             String order_type_check = "1";
             String product_id_automatic = "";
             for (int x = 0; x < allProductLists.size(); x++) {
@@ -540,7 +540,7 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         ProgressDialog progress = new ProgressDialog(mContext, android.R.style.Theme_DeviceDefault_Light_Dialog);
         Window window = progress.getWindow();
         progress.setCancelable(false);
-        progress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progress.setMessage(ss2);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return progress;
@@ -891,7 +891,8 @@ public class CreateOrderActivity extends Activity implements View.OnClickListene
         no_item_added_ll.setBackgroundResource(0);
         Picasso.with(getApplicationContext()).load(R.drawable.pkg_img).into(img_product_view);
         // Each row is appended to all eight lists in one go, so index i means the same row
-        // everywhere. Any new list has to be appended here and cleared at 644 too.
+        // everywhere. Any new list has to be appended here and cleared in
+        // TaskSubmitOrderData too.
         Constant.ListElementsProductType.add(product_type);
         Constant.ListElementsProductPackageName.add(product_package_name);
         Constant.ListElementsProduct.add(product);

@@ -68,13 +68,13 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
     Intent intent;
     List<AllBeatList> allBeatLists;
     List<AllProductList> allProductLists;
-    List<String> productTitle1 = new ArrayList<>();
-    List<String> productTitle11 = new ArrayList<>();
+    List<String> storeNames = new ArrayList<>();
+    List<String> storeIds = new ArrayList<>();
     Context mContext;
     List<AllProductType> allProductTypes;
     List<AllProductPackage> allProductPackages;
-    List<String> productTitle2 = new ArrayList<>();
-    List<String> productTitle12 = new ArrayList<>();
+    List<String> productTypeNames = new ArrayList<>();
+    List<String> productTypeIds = new ArrayList<>();
     ArrayList<String> listnew = new ArrayList<>();
     String product_type_id = "";
     String product_id = "";
@@ -236,15 +236,15 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
             }
         });
 
-        // productTitle1 and productTitle11 are parallel, so the dialog position selects both the
+        // storeNames and storeIds are parallel, so the dialog position selects both the
         // shown store name and its id.
         for (int i = 0; i < allBeatLists.size(); i++) {
-            productTitle1.add(allBeatLists.get(i).getStore_name());
-            productTitle11.add(allBeatLists.get(i).getStore_id());
+            storeNames.add(allBeatLists.get(i).getStore_name());
+            storeIds.add(allBeatLists.get(i).getStore_id());
         }
 
         ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(
-                getApplicationContext(), R.layout.list_v, productTitle1
+                getApplicationContext(), R.layout.list_v, storeNames
         );
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_retailer_name = (EditText) findViewById(R.id.ed_retailer_name);
@@ -259,20 +259,19 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
         builder1.setAdapter(dataAdapter1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ed_retailer_name.setText(productTitle1.get(which));
-                String reatiler_store_id = productTitle11.get(which);
-                store_id = reatiler_store_id;
+                ed_retailer_name.setText(storeNames.get(which));
+                store_id = storeIds.get(which);
 
             }
         });
         builder1.setCancelable(true);
         myDialog1 = builder1.create();
         for (int i = 0; i < allProductTypes.size(); i++) {
-            productTitle2.add(allProductTypes.get(i).getName());
-            productTitle12.add(allProductTypes.get(i).getProduct_type_id());
+            productTypeNames.add(allProductTypes.get(i).getName());
+            productTypeIds.add(allProductTypes.get(i).getProduct_type_id());
         }
         ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(
-                getApplicationContext(), R.layout.list_v, productTitle2
+                getApplicationContext(), R.layout.list_v, productTypeNames
         );
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_select_product_type = (EditText) findViewById(R.id.ed_select_product_type);
@@ -291,17 +290,17 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
                 // Choosing a type rebuilds the product dialog and rewires the product field's
                 // click listener. This means myDialog3 is only created after a type has been
                 // chosen at least once.
-                ed_select_product_type.setText(productTitle2.get(which));
-                product_type_id = productTitle12.get(which);
+                ed_select_product_type.setText(productTypeNames.get(which));
+                product_type_id = productTypeIds.get(which);
 
                 // product list
                 ed_select_product.setText("");
 
                 // The four lists are filled in step, so one dialog position indexes name, id,
                 // image URL and price alike.
-                List<String> productTitle3 = new ArrayList<>();
-                List<String> productTitle13 = new ArrayList<>();
-                List<String> productTitle14 = new ArrayList<>();
+                List<String> productNames = new ArrayList<>();
+                List<String> productIds = new ArrayList<>();
+                List<String> productPrices = new ArrayList<>();
                 List<String> productImage = new ArrayList<>();
 
 
@@ -310,16 +309,16 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
                 String order_type_check = "0";
                 for (int i = 0; i < allProductLists.size(); i++) {
                     if (!product_type_id.equalsIgnoreCase("") && (product_type_id.equalsIgnoreCase(allProductLists.get(i).getProduct_type_id()) && (order_type_check.equalsIgnoreCase(allProductLists.get(i).getIs_default())))) {
-                        productTitle3.add(allProductLists.get(i).getName());
-                        productTitle13.add(allProductLists.get(i).getProduct_id());
+                        productNames.add(allProductLists.get(i).getName());
+                        productIds.add(allProductLists.get(i).getProduct_id());
                         productImage.add(allProductLists.get(i).getProduct_image_url());
-                        productTitle14.add(allProductLists.get(i).getPrice());
+                        productPrices.add(allProductLists.get(i).getPrice());
                     }
                 }
 
 
                 ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(
-                        getApplicationContext(), R.layout.list_v, productTitle3
+                        getApplicationContext(), R.layout.list_v, productNames
                 );
 
                 dataAdapter31.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -329,7 +328,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
                     public void onClick(View view) {
                         if (ed_select_product_type.getText().toString().trim().isEmpty()) {
                             Toast.makeText(getApplicationContext(), "Please Select Product Type", Toast.LENGTH_LONG).show();
-                        } else if (productTitle3.size() != 0) {
+                        } else if (productNames.size() != 0) {
                             myDialog3.show();
                         } else {
                             Toast.makeText(getApplicationContext(), "No Product available!", Toast.LENGTH_LONG).show();
@@ -345,30 +344,30 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
                         // Choosing a product rebuilds the package dialog in the same way, so
                         // myDialog5 exists only after a product has been chosen.
-                        ed_select_product.setText(productTitle3.get(which));
-                        product_id = productTitle13.get(which);
+                        ed_select_product.setText(productNames.get(which));
+                        product_id = productIds.get(which);
                         // product_price is stored, but line totals in serviceCall use the package
                         // price.
-                        product_price = productTitle14.get(which);
+                        product_price = productPrices.get(which);
 
                         // package list
                         ed_select_product_packaging.setText("");
 
-                        List<String> productTitle5 = new ArrayList<>();
-                        List<String> productTitle15 = new ArrayList<>();
-                        List<String> productTitle16 = new ArrayList<>();
+                        List<String> packageNames = new ArrayList<>();
+                        List<String> packageIds = new ArrayList<>();
+                        List<String> packagePrices = new ArrayList<>();
 
                         for (int i = 0; i < allProductPackages.size(); i++) {
                             if (!product_id.equalsIgnoreCase("") && (product_id.equalsIgnoreCase(allProductPackages.get(i).getProduct_id()))) {
-                                productTitle5.add(allProductPackages.get(i).getPackaging_name());
-                                productTitle15.add(allProductPackages.get(i).getProduct_packaging_id());
-                                productTitle16.add(allProductPackages.get(i).getPrice());
+                                packageNames.add(allProductPackages.get(i).getPackaging_name());
+                                packageIds.add(allProductPackages.get(i).getProduct_packaging_id());
+                                packagePrices.add(allProductPackages.get(i).getPrice());
                             }
                         }
 
 
                         ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(
-                                getApplicationContext(), R.layout.list_v, productTitle5
+                                getApplicationContext(), R.layout.list_v, packageNames
                         );
 
                         dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -378,7 +377,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
                             public void onClick(View view) {
                                 if (ed_select_product.getText().toString().trim().isEmpty()) {
                                     Toast.makeText(getApplicationContext(), "Please Select Product", Toast.LENGTH_LONG).show();
-                                } else if (productTitle5.size() != 0) {
+                                } else if (packageNames.size() != 0) {
                                     myDialog5.show();
                                 } else {
                                     Toast.makeText(getApplicationContext(), "No Package available!", Toast.LENGTH_LONG).show();
@@ -391,14 +390,14 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
                         builder5.setAdapter(dataAdapter3, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ed_select_product_packaging.setText(productTitle5.get(which));
+                                ed_select_product_packaging.setText(packageNames.get(which));
 
-                                product_package_name = productTitle5.get(which);
+                                product_package_name = packageNames.get(which);
 
-                                product_package_id = productTitle15.get(which);
+                                product_package_id = packageIds.get(which);
                                 // product_package_price is the unit price that serviceCall
                                 // multiplies by the quantity.
-                                product_package_price = productTitle16.get(which);
+                                product_package_price = packagePrices.get(which);
                             }
                         });
                         builder5.setCancelable(true);
@@ -413,7 +412,7 @@ public class MyOrderListDetailsActivity extends Activity implements View.OnClick
 
 
                         // which is the product position here. It is valid for productImage because
-                        // that list was filled in step with productTitle3. Both "" and the literal
+                        // that list was filled in step with productNames. Both "" and the literal
                         // text "null" mean no image, so the default package image set above stays.
                         if (productImage.get(which).equalsIgnoreCase("") || productImage.get(which).equalsIgnoreCase("null")) {
                             // no image URL: keep the default package image

@@ -67,18 +67,18 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
     EditText ed_select_product,txt_product_qty,ed_select_product_type,ed_select_product_packaging,ed_retailer_name,ed_reason;
     private AlertDialog myDialog1,myDialog2,myDialog3,myDialog5,myDialog1_new;
     TextView submit_data,txt_total_sel_products,txt_totalprice_sel_prod;
-    List<String> productTitle1 = new ArrayList<String>();
-    List<String> productTitle11 = new ArrayList<String>();
-    List<String> productTitle1_new = new ArrayList<String>();
-    List<String> productTitle11_new = new ArrayList<String>();
-    List<String> productTitle2 = new ArrayList<String>();
-    List<String> productTitle12 = new ArrayList<String>();
+    List<String> storeNames = new ArrayList<String>();
+    List<String> storeIds = new ArrayList<String>();
+    List<String> reasonTitles = new ArrayList<String>();
+    List<String> reasonIds = new ArrayList<String>();
+    List<String> productTypeNames = new ArrayList<String>();
+    List<String> productTypeIds = new ArrayList<String>();
     ArrayAdapter<String> adapter,adapternew;
     private LinearLayout linear;
     ProgressDialog progressDialog;
     Intent intent;
     String checkval,product_package_id = "",product_package_price = "",product_package_name = "",
-            product_type_id="",product_id="",reatiler_store_id="",product_price="";
+            product_type_id="",product_id="",reason_id="",product_price="";
     LinearLayout no_item_added_ll,info_ll;
     String storeidvaldata,store_id="",remark="",order_detail="",beatID="",
             datebasebeatdata="",beat_date="";
@@ -223,11 +223,11 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
 
         // allReasonTypes is filled in onCreate above, before this loop reads it.
         for (int x = 0; x < allReasonTypes.size(); x++) {
-            productTitle1_new.add(allReasonTypes.get(x).getReason_title());
-            productTitle11_new.add(allReasonTypes.get(x).getProduct_return_reason_id());
+            reasonTitles.add(allReasonTypes.get(x).getReason_title());
+            reasonIds.add(allReasonTypes.get(x).getProduct_return_reason_id());
         }
 
-        ArrayAdapter<String> dataAdapter1_new = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle1_new);
+        ArrayAdapter<String> dataAdapter1_new = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, reasonTitles);
         dataAdapter1_new.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_reason = (EditText)findViewById(R.id.ed_reason);
 
@@ -243,8 +243,8 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
         builder1_new.setAdapter(dataAdapter1_new, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ed_reason.setText(productTitle1_new.get(which));
-                reatiler_store_id = productTitle11_new.get(which);
+                ed_reason.setText(reasonTitles.get(which));
+                reason_id = reasonIds.get(which);
             }
         });
         builder1_new.setCancelable(true);
@@ -254,11 +254,11 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
         // Titles and ids are kept in two lists with the same order, so the dialog index picks the
         // matching store id.
         for (int x = 0; x < allBeatLists.size(); x++) {
-            productTitle1.add(allBeatLists.get(x).getStore_name());
-            productTitle11.add(allBeatLists.get(x).getStore_id());
+            storeNames.add(allBeatLists.get(x).getStore_name());
+            storeIds.add(allBeatLists.get(x).getStore_id());
         }
 
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle1);
+        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, storeNames);
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_retailer_name = (EditText)findViewById(R.id.ed_retailer_name);
 
@@ -274,11 +274,8 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
         builder11.setAdapter(dataAdapter1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ed_retailer_name.setText(productTitle1.get(which));
-                // This local variable shadows the field of the same name, so picking a store
-                // writes only store_id and leaves the reason id held in the field untouched.
-                String reatiler_store_id = productTitle11.get(which);
-                store_id = reatiler_store_id;
+                ed_retailer_name.setText(storeNames.get(which));
+                store_id = storeIds.get(which);
             }
         });
         builder11.setCancelable(true);
@@ -287,11 +284,11 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
 
 
         for (int x = 0; x < allProductTypes.size(); x++) {
-            productTitle2.add(allProductTypes.get(x).getName());
-            productTitle12.add(allProductTypes.get(x).getProduct_type_id());
+            productTypeNames.add(allProductTypes.get(x).getName());
+            productTypeIds.add(allProductTypes.get(x).getProduct_type_id());
         }
 
-        ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle2);
+        ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTypeNames);
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_select_product_type = (EditText)findViewById(R.id.ed_select_product_type);
 
@@ -307,33 +304,32 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
         builder21.setAdapter(dataAdapter2, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ed_select_product_type.setText(productTitle2.get(which));
-                String select_type_product_type_id = productTitle12.get(which);
-                product_type_id = select_type_product_type_id;
+                ed_select_product_type.setText(productTypeNames.get(which));
+                product_type_id = productTypeIds.get(which);
 
                 // Clearing the product makes validateProduct fail until a product of the newly
                 // chosen type is picked.
                 ed_select_product.setText("");
 
-                final List<String> productTitle3 = new ArrayList<String>();
-                final List<String> productTitle13 = new ArrayList<String>();
-                final List<String> productTitle14 = new ArrayList<String>();
+                final List<String> productNames = new ArrayList<String>();
+                final List<String> productIds = new ArrayList<String>();
+                final List<String> productPrices = new ArrayList<String>();
                 final List<String> productImage = new ArrayList<String>();
 
                 for (int x = 0; x < allProductLists.size(); x++) {
                     if(!product_type_id.equalsIgnoreCase("") && product_type_id.equalsIgnoreCase(allProductLists.get(x).getProduct_type_id())){
-                        productTitle3.add(allProductLists.get(x).getName());
-                        productTitle13.add(allProductLists.get(x).getProduct_id());
+                        productNames.add(allProductLists.get(x).getName());
+                        productIds.add(allProductLists.get(x).getProduct_id());
                         productImage.add(allProductLists.get(x).getProduct_image_url());
-                        productTitle14.add(allProductLists.get(x).getPrice());
+                        productPrices.add(allProductLists.get(x).getPrice());
                     }
                 }
 
-                ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle3);
+                ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productNames);
                 dataAdapter31.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                 // This replaces the placeholder listener set in onCreate. It captures
-                // productTitle3 for the type just chosen, so the product dialog always lists that
+                // productNames for the type just chosen, so the product dialog always lists that
                 // type's products. Choosing another type replaces both the listener and myDialog3.
                 ed_select_product.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -341,7 +337,7 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                         if(ed_select_product_type.getText().toString().trim().isEmpty()){
                             Toast.makeText(getApplicationContext(),"Please Select Product Type",Toast.LENGTH_LONG).show();
                         }else {
-                            if(productTitle3.size() != 0){
+                            if(productNames.size() != 0){
                                 myDialog3.show();
                             }else {
                                 Toast.makeText(getApplicationContext(),"No Product available!",Toast.LENGTH_LONG).show();
@@ -357,27 +353,26 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        ed_select_product.setText(productTitle3.get(which));
-                        String select_product_type_id = productTitle13.get(which);
-                        product_id = select_product_type_id;
+                        ed_select_product.setText(productNames.get(which));
+                        product_id = productIds.get(which);
 
-                        product_price = productTitle14.get(which);
+                        product_price = productPrices.get(which);
 
                         ed_select_product_packaging.setText("");
 
-                        final List<String> productTitle5 = new ArrayList<String>();
-                        final List<String> productTitle15 = new ArrayList<String>();
-                        final List<String> productTitle16 = new ArrayList<String>();
+                        final List<String> packageNames = new ArrayList<String>();
+                        final List<String> packageIds = new ArrayList<String>();
+                        final List<String> packagePrices = new ArrayList<String>();
 
                         for (int x = 0; x < allProductPackages.size(); x++) {
                             if(!product_id.equalsIgnoreCase("") && product_id.equalsIgnoreCase(allProductPackages.get(x).getProduct_id())){
-                                productTitle5.add(allProductPackages.get(x).getPackaging_name());
-                                productTitle15.add(allProductPackages.get(x).getProduct_packaging_id());
-                                productTitle16.add(allProductPackages.get(x).getPrice());
+                                packageNames.add(allProductPackages.get(x).getPackaging_name());
+                                packageIds.add(allProductPackages.get(x).getProduct_packaging_id());
+                                packagePrices.add(allProductPackages.get(x).getPrice());
                             }
                         }
 
-                        ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle5);
+                        ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, packageNames);
                         dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
                         // The package listener and myDialog5 are rebuilt for each chosen product,
@@ -389,7 +384,7 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                                     Toast.makeText(getApplicationContext(),"Please Select Product",Toast.LENGTH_LONG).show();
                                 }else {
 
-                                    if(productTitle5.size() != 0){
+                                    if(packageNames.size() != 0){
                                         myDialog5.show();
                                     }else {
                                         Toast.makeText(getApplicationContext(),"No Package available!",Toast.LENGTH_LONG).show();
@@ -406,10 +401,10 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                         builder5.setAdapter(dataAdapter3, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ed_select_product_packaging.setText(productTitle5.get(which));
-                                product_package_name = productTitle5.get(which);
-                                product_package_id = productTitle15.get(which);
-                                product_package_price = productTitle16.get(which);
+                                ed_select_product_packaging.setText(packageNames.get(which));
+                                product_package_name = packageNames.get(which);
+                                product_package_id = packageIds.get(which);
+                                product_package_price = packagePrices.get(which);
 
 
                             }
@@ -652,11 +647,10 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
                         jsonArray.put(jsonObject);
                     }
 
-                    String swipeDate = jsonArray.toString();
-                    Log.i("json string",""+swipeDate);
                     // order_detail is a field because TaskSubmitOrderData reads it on the
                     // background thread. It must be assigned before execute().
-                    order_detail = swipeDate;
+                    order_detail = jsonArray.toString();
+                    Log.i("json string",""+order_detail);
 
                     new TaskSubmitOrderData().execute();
 
@@ -755,7 +749,7 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
 
     /**
      * Filled in onCreate. The reason dialog keeps titles and ids in matching order in
-     * productTitle1_new and productTitle11_new.
+     * reasonTitles and reasonIds.
      */
     List<AllReasonType> allReasonTypes;
     public class TaskgetEmployeeBeatData extends AsyncTask<String, Void, Void>{
@@ -879,9 +873,9 @@ public class ReturnOrderActivity extends Activity implements View.OnClickListene
 
     private boolean serviceCall(){
 
-        // reatiler_store_id holds the reason id chosen in the reason dialog (set at line 226), not
-        // a store id; it is stored per line item and sent as product_return_reason on submit.
-        String reason_id_val = reatiler_store_id;
+        // reason_id holds the reason id chosen in the reason dialog; it is stored per line item
+        // and sent as product_return_reason on submit.
+        String reason_id_val = reason_id;
 
         String retailername = ed_retailer_name .getText().toString();
         String product = ed_select_product.getText().toString();

@@ -46,16 +46,16 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
     private AlertDialog myDialog1, myDialog2, myDialog3, myDialog5;
     List<AllBeatList> allBeatLists;
     /**
-     * Index-aligned with productTitle11: entry n here is the store name whose id is entry n there.
+     * Index-aligned with storeIds: entry n here is the store name whose id is entry n there.
      */
-    List<String> productTitle1 = new ArrayList<String>();
-    List<String> productTitle11 = new ArrayList<String>();
+    List<String> storeNames = new ArrayList<String>();
+    List<String> storeIds = new ArrayList<String>();
     List<AllProductType> allProductTypes;
     /**
-     * Index-aligned with productTitle12, pairing type names with type ids.
+     * Index-aligned with productTypeIds, pairing type names with type ids.
      */
-    List<String> productTitle2 = new ArrayList<String>();
-    List<String> productTitle12 = new ArrayList<String>();
+    List<String> productTypeNames = new ArrayList<String>();
+    List<String> productTypeIds = new ArrayList<String>();
     List<AllProductList> allProductLists;
     /**
      * Current picker choices. An empty string means nothing has been picked yet.
@@ -185,10 +185,10 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
         });
 
         for (int x = 0; x < allBeatLists.size(); x++) {
-            productTitle1.add(allBeatLists.get(x).getStore_name());
-            productTitle11.add(allBeatLists.get(x).getStore_id());
+            storeNames.add(allBeatLists.get(x).getStore_name());
+            storeIds.add(allBeatLists.get(x).getStore_id());
         }
-        final ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle1);
+        final ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, storeNames);
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_retailer_name = (EditText) findViewById(R.id.ed_retailer_name);
         ed_retailer_name.setOnClickListener(new View.OnClickListener() {
@@ -204,21 +204,20 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
         builder1.setAdapter(dataAdapter1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // i indexes both productTitle1 and productTitle11, which were filled in the same
+                // i indexes both storeNames and storeIds, which were filled in the same
                 // loop.
-                ed_retailer_name.setText(productTitle1.get(i));
-                String reatiler_store_id = productTitle11.get(i);
-                store_id = reatiler_store_id;
+                ed_retailer_name.setText(storeNames.get(i));
+                store_id = storeIds.get(i);
             }
         });
         builder1.setCancelable(true);
         myDialog1 = builder1.create();
 
         for (int x = 0; x < allProductTypes.size(); x++) {
-            productTitle2.add(allProductTypes.get(x).getName());
-            productTitle12.add(allProductTypes.get(x).getProduct_type_id());
+            productTypeNames.add(allProductTypes.get(x).getName());
+            productTypeIds.add(allProductTypes.get(x).getProduct_type_id());
         }
-        final ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle2);
+        final ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTypeNames);
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ed_select_product_type = (EditText) findViewById(R.id.ed_select_product_type);
         ed_select_product_type.setOnClickListener(new View.OnClickListener() {
@@ -232,15 +231,15 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
         builder2.setAdapter(dataAdapter2, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                ed_select_product_type.setText(productTitle2.get(i));
-                product_type_id = productTitle12.get(i);
+                ed_select_product_type.setText(productTypeNames.get(i));
+                product_type_id = productTypeIds.get(i);
                 // Clearing the product text makes the package picker refuse to open until a
                 // product from the new type is chosen.
                 ed_select_product.setText("");
 
-                final List<String> productTitle3 = new ArrayList<String>();
-                final List<String> productTitle13 = new ArrayList<String>();
-                final List<String> productTitle14 = new ArrayList<String>();
+                final List<String> productNames = new ArrayList<String>();
+                final List<String> productIds = new ArrayList<String>();
+                final List<String> productPrices = new ArrayList<String>();
                 final List<String> productImage = new ArrayList<String>();
                 final String order_type_check = "0";
 
@@ -248,13 +247,13 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
                     // Lists only products of the chosen type whose is_default equals
                     // order_type_check. An empty type id matches nothing.
                     if (!product_type_id.equalsIgnoreCase("") && product_type_id.equalsIgnoreCase(allProductLists.get(l).getProduct_type_id()) && order_type_check.equalsIgnoreCase(allProductLists.get(l).getIs_default())) {
-                        productTitle3.add(allProductLists.get(l).getName());
-                        productTitle13.add(allProductLists.get(l).getProduct_id());
+                        productNames.add(allProductLists.get(l).getName());
+                        productIds.add(allProductLists.get(l).getProduct_id());
                         productImage.add(allProductLists.get(l).getProduct_image_url());
-                        productTitle14.add(allProductLists.get(l).getPrice());
+                        productPrices.add(allProductLists.get(l).getPrice());
                     }
                 }
-                final ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle3);
+                final ArrayAdapter<String> dataAdapter31 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productNames);
                 dataAdapter31.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 // Replaces the product listener each time a type is picked, so the dialog always
                 // shows the latest type's products.
@@ -263,7 +262,7 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
                     public void onClick(View view) {
                         if (ed_select_product_type.getText().toString().trim().isEmpty()) {
                             Toast.makeText(getApplicationContext(), "Please Select Product Type", Toast.LENGTH_LONG).show();
-                        } else if (productTitle3.size() != 0) {
+                        } else if (productNames.size() != 0) {
                             // myDialog3 is created below within this same handler, before any
                             // further click can reach here.
                             myDialog3.show();
@@ -274,30 +273,30 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
                 });
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(ReturnOrderListDetailsActivity.this);
                 builder3.setTitle("Select Product:-");
-                // productTitle3, productTitle13, productTitle14 and productImage share one index
+                // productNames, productIds, productPrices and productImage share one index
                 // per product.
                 builder3.setAdapter(dataAdapter31, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        ed_select_product.setText(productTitle3.get(i));
-                        product_id = productTitle13.get(i);
-                        product_price = productTitle14.get(i);
+                        ed_select_product.setText(productNames.get(i));
+                        product_id = productIds.get(i);
+                        product_price = productPrices.get(i);
                         ed_select_product_packaging.setText("");
 
-                        final List<String> productTitle5 = new ArrayList<String>();
-                        final List<String> productTitle15 = new ArrayList<String>();
-                        final List<String> productTitle16 = new ArrayList<String>();
+                        final List<String> packageNames = new ArrayList<String>();
+                        final List<String> packageIds = new ArrayList<String>();
+                        final List<String> packagePrices = new ArrayList<String>();
 
                         for (int l = 0; l < allProductPackages.size(); l++) {
                             // Packages are matched on the chosen product id. An empty id matches
                             // nothing.
                             if (!product_id.equalsIgnoreCase("") && product_id.equalsIgnoreCase(allProductPackages.get(l).getProduct_id())) {
-                                productTitle5.add(allProductPackages.get(l).getPackaging_name());
-                                productTitle15.add(allProductPackages.get(l).getProduct_packaging_id());
-                                productTitle16.add(allProductPackages.get(l).getPrice());
+                                packageNames.add(allProductPackages.get(l).getPackaging_name());
+                                packageIds.add(allProductPackages.get(l).getProduct_packaging_id());
+                                packagePrices.add(allProductPackages.get(l).getPrice());
                             }
                         }
-                        final ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, productTitle5);
+                        final ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_v, packageNames);
                         dataAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         // Replaces the package listener for each product pick. It captures this
                         // pick's package lists.
@@ -306,7 +305,7 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
                             public void onClick(View view) {
                                 if (ed_select_product.getText().toString().trim().isEmpty()) {
                                     Toast.makeText(getApplicationContext(), "Please Select Product", Toast.LENGTH_LONG).show();
-                                } else if (productTitle5.size() != 0) {
+                                } else if (packageNames.size() != 0) {
                                     myDialog5.show();
                                 } else {
                                     Toast.makeText(getApplicationContext(), "No Package available!", Toast.LENGTH_LONG).show();
@@ -320,10 +319,10 @@ public class ReturnOrderListDetailsActivity extends Activity implements View.OnC
                         builder5.setAdapter(dataAdapter3, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                ed_select_product_packaging.setText(productTitle5.get(i));
-                                product_package_name = productTitle5.get(i);
-                                product_package_id = productTitle15.get(i);
-                                product_package_price = productTitle16.get(i);
+                                ed_select_product_packaging.setText(packageNames.get(i));
+                                product_package_name = packageNames.get(i);
+                                product_package_id = packageIds.get(i);
+                                product_package_price = packagePrices.get(i);
                             }
                         });
                         builder5.setCancelable(true);
