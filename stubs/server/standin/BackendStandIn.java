@@ -184,12 +184,12 @@ public class BackendStandIn {
                 JSONArray stores = state.getJSONArray("stores");
                 JSONObject s = new JSONObject().put("store_id", nextId(stores, "store_id"))
                         .put("beat_stores_id", nextId(stores, "beat_stores_id")).put("beat_id", beatId)
-                        .put("store_category", has(f, "store_category")).put("store_name", req(f, "store_name"))
-                        .put("store_email", "").put("store_contact", has(f, "contact")).put("store_address", has(f, "address"))
+                        .put("store_category", opt(f, "store_category")).put("store_name", req(f, "store_name"))
+                        .put("store_email", "").put("store_contact", opt(f, "contact")).put("store_address", opt(f, "address"))
                         .put("store_state", region("state", f)).put("store_district", region("district", f))
-                        .put("store_city", region("city", f)).put("store_zipcode", has(f, "zipcode"))
-                        .put("latitude", has(f, "latitude")).put("longitude", has(f, "longitude")).put("image", "")
-                        .put("store_value", has(f, "store_value")).put("target", "0")
+                        .put("store_city", region("city", f)).put("store_zipcode", opt(f, "zipcode"))
+                        .put("latitude", opt(f, "latitude")).put("longitude", opt(f, "longitude")).put("image", "")
+                        .put("store_value", opt(f, "store_value")).put("target", "0")
                         .put("store_picture", new JSONArray());
                 for (int i = 1; f.containsKey("store_picture" + i); i++)
                     s.getJSONArray("store_picture").put(f.get("store_picture" + i));
@@ -238,7 +238,7 @@ public class BackendStandIn {
                     o = mine(state.getJSONArray("orders"), "distributor_order_id", id, me);
                 }
                 o.put("store_id", store.getString("store_id")).put("status", status).put("lines", lines)
-                        .put("remark", has(f, "remark"));
+                        .put("remark", opt(f, "remark"));
                 return "Order saved.";
             }
             case "deleteorder": {
@@ -254,7 +254,7 @@ public class BackendStandIn {
                 state.getJSONArray("returns").put(new JSONObject()
                         .put("damage_order_id", nextId(state.getJSONArray("returns"), "damage_order_id"))
                         .put("distributor_id", me.getString("distributor_id")).put("user_id", me.getString("user_id"))
-                        .put("store_id", store.getString("store_id")).put("remark", has(f, "remark"))
+                        .put("store_id", store.getString("store_id")).put("remark", opt(f, "remark"))
                         .put("damage_order_date", now()).put("lines", lines(array(f, "damage_order_detail"), true)));
                 return "Return order saved.";
             }
@@ -284,7 +284,7 @@ public class BackendStandIn {
     private JSONObject session(JSONObject u, Map<String, String> f) throws Exception {
         String token = UUID.randomUUID().toString();
         state.getJSONObject("sessions").put(token, u.getString("user_id"));
-        u.put("apnstoken", has(f, "apnstoken"));
+        u.put("apnstoken", opt(f, "apnstoken"));
         JSONObject r = new JSONObject(u.toString()).put("session_token", token);
         r.remove("password");
         r.remove("apnstoken");
@@ -487,11 +487,11 @@ public class BackendStandIn {
 
     static String missing(String name) throws Fail { throw new Fail("Missing field: " + name); }
 
-    static String has(Map<String, String> f, String name) { return f.containsKey(name) ? f.get(name) : ""; }
+    static String opt(Map<String, String> f, String name) { return f.containsKey(name) ? f.get(name) : ""; }
 
     /** The name the app's asset id in field {@code kind} stands for (seed "regions"), or the value as sent. */
     String region(String kind, Map<String, String> f) throws JSONException {
-        return state.getJSONObject("regions").getJSONObject(kind).optString(has(f, kind), has(f, kind));
+        return state.getJSONObject("regions").getJSONObject(kind).optString(opt(f, kind), opt(f, kind));
     }
 
     static JSONArray array(Map<String, String> f, String name) throws Fail {

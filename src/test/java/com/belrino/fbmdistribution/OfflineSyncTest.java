@@ -3,8 +3,6 @@ package com.belrino.fbmdistribution;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.android.db.AllBeatList;
@@ -14,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -24,23 +21,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 15: what was kept offline reaches the server once the store list opens online. */
+/** What was kept offline reaches the server once the store list opens online. */
 public class OfflineSyncTest extends AppTest {
-
-    void setOnline(boolean online) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        NetworkInfo.DetailedState detailed = online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
-        for (int type = 0; type <= 1; type++)
-            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detailed, type, 0, true, state));
-        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(0));
-    }
 
     @Test
     public void aCheckInMadeOfflineGoesUpOnceAndIsCleared() throws Exception {
         signIn("ravi", "ravi123");
         AllBeatList store = new AllPackageManager(app).getAllBeatLists().get(0);
-        setOnline(false);
+        offline();
         RetailDashboardActivity dashboard = Robolectric.buildActivity(RetailDashboardActivity.class,
                 new Intent(app, RetailDashboardActivity.class).putExtra("listid", store.getId())
                         .putExtra("beatidval", store.getBeat_id())).setup().get();
@@ -50,7 +38,7 @@ public class OfflineSyncTest extends AppTest {
         assertEquals(1, new AllPackageManager(app).getCheckINLists().size());
         assertEquals(0, server.state.getJSONArray("checkins").length());
 
-        setOnline(true);
+        online();
         Robolectric.buildActivity(ViewBeatAllStoresActivity.class, stores.getIntent()).setup();
         idle();
         JSONArray checkIns = server.state.getJSONArray("checkins");

@@ -30,7 +30,7 @@ import utils.Constant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs 10-14: create and return an order, and the order, my-order and return lists with their details. */
+/** Create and return an order, and the order, my-order and return lists with their details. */
 public class OrdersTest extends AppTest {
 
     @Before

@@ -1,7 +1,6 @@
 package com.belrino.fbmdistribution;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Calendar;
 
 import utils.Constant;
 
@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-7: sign in, sign up, forgot password, Home, beats, the stores of a beat and a store's dashboard. */
+/** Sign in, sign up, forgot password, Home, beats, the stores of a beat and a store's dashboard. */
 public class SignInToStoreTest extends AppTest {
 
     @Before
@@ -138,13 +138,13 @@ public class SignInToStoreTest extends AppTest {
         assertEquals("Market Road", found.getAdapter().getItem(0));
         type(beats, R.id.search_et_beat, "");
 
-        pickDate(beats, 2024, 4, 6);
+        pickDate(beats, 2024, Calendar.MAY, 6);
         assertEquals("2024-05-06", text(beats, R.id.tv_header));
         click(beats, R.id.submit_date_beats_result);
         assertEquals(2, list(beats, R.id.list_item).getAdapter().getCount());
         assertEquals(5, new AllPackageManager(app).getAllBeatLists().size());
 
-        pickDate(beats, 2024, 4, 7);
+        pickDate(beats, 2024, Calendar.MAY, 7);
         click(beats, R.id.submit_date_beats_result);
         assertEquals(1, list(beats, R.id.list_item).getAdapter().getCount());
 
@@ -212,7 +212,7 @@ public class SignInToStoreTest extends AppTest {
     @Test
     public void aNewSessionShowsTodaysBeatsAgainAfterADateWasChosen() throws Exception {
         ViewBeatsActivity beats = openBeats();
-        pickDate(beats, 2024, 4, 7);
+        pickDate(beats, 2024, Calendar.MAY, 7);
         click(beats, R.id.submit_date_beats_result);
         LoginActivity start = Robolectric.buildActivity(LoginActivity.class).setup().get();
         HomeActivity home = next(start, HomeActivity.class);
@@ -228,7 +228,7 @@ public class SignInToStoreTest extends AppTest {
         click(beats, R.id.submit_date_beats_result);
         assertEquals("Please Select Date!", ShadowToast.getTextOfLatestToast());
 
-        pickDate(beats, 2024, 4, 7);
+        pickDate(beats, 2024, Calendar.MAY, 7);
         offline();
         click(beats, R.id.submit_date_beats_result);
         assertEquals("No internet connection!", snackbar(beats));
@@ -247,7 +247,7 @@ public class SignInToStoreTest extends AppTest {
         tapRow(list(stores, R.id.list_item), 0);
         assertNull(shadowOf(stores).getNextStartedActivity());
         assertEquals("GPS is disabled in your device. Would you like to enable it?",
-                shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         tapRow(list(stores, R.id.list_item), 0);
